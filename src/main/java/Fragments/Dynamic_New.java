@@ -1,0 +1,659 @@
+package Fragments;
+import LorsaTo.Product_Adapter;
+
+import Healper.ApplicationPreferences;
+import Healper.ServiceHandler;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.soldelix.appsaracms.Login_Activity;
+import com.soldelix.appsaracms.MainActivity_Dynamic_Home;
+import com.soldelix.appsaracms.R;
+import com.soldelix.appsaracms.Sub_Splash_Screen;
+import com.hamza.slidingsquaresloaderview.SlidingSquareLoaderView;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import notification.DBManagerQry;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONObject;
+
+import utility.Utility;
+
+/*
+ * Home screen fragment: checks the app version, loads cached JSON,
+ * builds the request URL and starts the background loader.
+ */
+public class Dynamic_New extends Fragment_Base_Fragment {
+
+	/**
+	 * These static fields are shared across all instances and outlive the fragment, so any value
+	 * set here stays visible to other screens.
+	 */
+	public static String BASE_URL_PDF_NEW = "";
+	public static String LAST_PDF_NAME_NEW = "";
+	public static String PDF_PASSWORD = "";
+	public static String productDetails = "";
+
+	View view;
+	String jsonresponse;
+	LinearLayout lin_main_new, lin_back_cl;
+	public static LinearLayout lin_home_menuBottom_new;
+	ServiceHandler sh;
+
+	private SlidingSquareLoaderView slidingview2;
+
+	private DBManagerQry dbManagerqry;
+
+	/**
+	 * The static item list and price arrays are shared state, so each new screen that fills them
+	 * replaces the previous contents.
+	 */
+	public static List<Product_Adapter.PeopleListItem> items_home_new;
+	public static String item_price = "0";
+	public static String grp_var_id = "0";
+	public static String qty_pprice = "1";
+	public static int addToCart_multi_variant = 0;
+	public static int examNotify = 0;
+
+	public static String[] item_price_variant;
+	public static String[] grp_var_id_variant;
+	public static String[] qty_pprice_variant;
+
+	private LayoutInflater inflater;
+	private Context context;
+
+	private HttpPost httppost;
+
+	private StringEntity se;
+
+	private HttpResponse resp;
+
+	private DefaultHttpClient client;
+
+	public static ArrayList<String> imgShare;
+
+	ArrayList<HashMap<String, String>> IMAGES;
+	ArrayList<HashMap<String, String>> ImagesArray;
+	ProgressDialog dialog3;
+	boolean isGPSEnabled;
+	boolean isNetworkEnabled;
+	Location location;
+	private LocationManager locationManager;
+	LocationManager service;
+	AsyncTask<Void, Void, Void> task;
+	String url;
+
+	public String design_id = "0";
+	public String cont_id = "0";
+	public String next_pg_id = "0";
+	public String buyNow = "no";
+	int last_time_call_cart_count = 0;
+	int flag = 0;
+
+	String content_type_id = "18";
+	String content_type_value = "1";
+	String appFieldJoin = "";
+	/**
+	 * This 14-digit default matches the slicing below: yyyy MM dd HH mm ss. A cached DtTime
+	 * replaces it, and the value becomes a segment of the request URL.
+	 */
+	String dt_time_url = "20000000000000";
+
+	String url_broadcast = "";
+	// Reloads the data from url_broadcast once, then unregisters itself
+	private final BroadcastReceiver myBroadcastReceiver = new BroadcastReceiver() {
+		// Each receiver unregisters itself first, so one broadcast triggers at most one reload. A
+		// failure to unregister does not stop the reload.
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			try {
+				LocalBroadcastManager.getInstance(getActivity())
+						.unregisterReceiver(Dynamic_New.this.myBroadcastReceiver);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				// An empty url_broadcast means no reload target is set, so the broadcast is
+				// ignored.
+				if (!url_broadcast.equalsIgnoreCase("")) {
+					url = "";
+					// jsonresponse is cleared so the reload does not reuse the cached response
+					// loaded earlier.
+					jsonresponse = null;
+					url = url_broadcast;
+					task = new GetMainData_New().execute();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	};
+
+	String url_broadcast_address = "";
+	// Reloads the data from url_broadcast_address once, then unregisters itself
+	private final BroadcastReceiver myBroadcastReceiverAddress = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			try {
+				LocalBroadcastManager.getInstance(getActivity())
+						.unregisterReceiver(Dynamic_New.this.myBroadcastReceiverAddress);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				// As above, an empty url_broadcast_address means the broadcast is ignored.
+				if (!url_broadcast_address.equalsIgnoreCase("")) {
+					url = "";
+					jsonresponse = null;
+					url = url_broadcast_address;
+					task = new GetMainData_New().execute();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	};
+
+	String url_broadcast5002 = "";
+	// Reloads the data from url_broadcast5002 once, then unregisters itself
+	private final BroadcastReceiver myBroadcastReceiver5002 = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			try {
+				LocalBroadcastManager.getInstance(getActivity())
+						.unregisterReceiver(Dynamic_New.this.myBroadcastReceiver5002);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				// As above, an empty url_broadcast5002 means the broadcast is ignored.
+				if (!url_broadcast5002.equalsIgnoreCase("")) {
+					url = "";
+					jsonresponse = null;
+					url = url_broadcast5002;
+					task = new GetMainData_New().execute();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	};
+
+	String localUrlFileName = "";
+	long diff_time = 0L;
+	double latitude = 0.0;
+	double longitude = 0.0;
+	String spinner_id = "0";
+	String result = "";
+	int deleteCartFlah = 0;
+	private String user_type = "0";
+
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		view = inflater.inflate(R.layout.fragment_dynamic_new, null);
+
+
+		int versonCode = 0;
+		try {
+			versonCode = getActivity().getPackageManager().getPackageInfo(
+					getActivity().getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e1) {
+			e1.printStackTrace();
+		}
+
+		int currentVersion = 1;
+
+		try {
+            user_type = ApplicationPreferences.getValue("User_type_flag", "0", getActivity());
+            currentVersion = Integer.parseInt(ApplicationPreferences.getValue("Version_Code", "0", getActivity()));
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+        // When the stored Version_Code is higher than the installed versionCode, only the blocking
+        // update dialog is shown and bindid is never called, so no data is loaded. If Version_Code
+        // cannot be parsed, currentVersion stays 1, so the dialog can only appear when the
+        // installed versionCode is 0.
+        if (currentVersion > versonCode) {
+			try {
+				final Dialog dialog = new Dialog(getActivity());
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.getWindow().setBackgroundDrawable(
+						new ColorDrawable(Color.TRANSPARENT));
+				dialog.setContentView(R.layout.dialog_update_app);
+				// The dialog cannot be cancelled, so the only way out is the update button, which
+				// leaves the app.
+				dialog.setCancelable(false);
+				TextView btn_ok = (TextView) dialog.findViewById(R.id.update_app);
+				int setBackColor = Color.parseColor(ApplicationPreferences
+						.getValue("AppColor", getActivity()));
+
+				int[] colors = { setBackColor, setBackColor, setBackColor };
+				GradientDrawable shape = new GradientDrawable(
+						GradientDrawable.Orientation.TOP_BOTTOM, colors);
+				shape.setShape(GradientDrawable.RECTANGLE);
+
+				shape.setCornerRadius(4);
+				shape.setStroke(2, setBackColor);
+
+				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+						LinearLayout.LayoutParams.MATCH_PARENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT);
+
+				btn_ok.setTextColor(getResources().getColor(R.color.white_like));
+				btn_ok.setBackground(shape);
+				btn_ok.setLayoutParams(layoutParams);
+				try {
+					if (Build.VERSION.SDK_INT >= 21) {
+						btn_ok.setElevation(6);
+					}
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+				btn_ok.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+
+						// For apptype 1, the API_CHANGE value is read before clearAll and written
+						// back afterwards. This keeps the chosen API address after the wipe, while
+						// login is reset to "no".
+						if (Sub_Splash_Screen.apptype == 1) {
+							String oldApi = ApplicationPreferences
+									.getValue("API_CHANGE",
+											getString(R.string.api_url),
+											getActivity());
+							ApplicationPreferences
+									.clearAll(getActivity());
+							ApplicationPreferences.setValue("API_CHANGE",
+									oldApi, getActivity());
+							ApplicationPreferences.setValue("login", "no",
+									getActivity());
+						} else {
+							ApplicationPreferences
+									.clearAll(getActivity());
+							ApplicationPreferences.setValue("login", "no",
+									getActivity());
+						}
+						String url = "";
+						try {
+							url = "https://play.google.com/store/apps/details?id="
+									+ getActivity().getPackageName();
+						} catch (Exception ex) {
+							url = "market://details?id="
+									+ getActivity().getPackageName();
+						}
+						final Intent intent = new Intent(Intent.ACTION_VIEW)
+								.setData(Uri.parse(url));
+						startActivity(intent);
+						getActivity().finish();
+
+					}
+				});
+				dialog.show();
+			} catch (Exception e1) {
+				e1.printStackTrace();
+			}
+		} else {
+			bindid(view);
+		}
+		return view;
+	}
+
+	private void bindid(View view) {
+
+		// ServiceHandler is created before the loader view, so it exists even if the view setup
+		// below throws.
+		sh = new ServiceHandler();
+		try {
+			slidingview2 = (SlidingSquareLoaderView) view
+					.findViewById(R.id.sliding_view22);
+			slidingview2.start();
+			slidingview2.setVisibility(View.VISIBLE);
+			slidingview2.setDuration(150);
+			slidingview2.setDelay(15);
+
+			int iColor = Color.parseColor(ApplicationPreferences.getValue(
+					"AppColor", getActivity()));
+			slidingview2.setColor(iColor);
+
+			ApplicationPreferences.getValue("User_id",
+					getActivity());
+
+			dbManagerqry = new DBManagerQry(getActivity());
+			// The notification database is opened and its table created before any data task
+			// starts.
+			dbManagerqry.open();
+			dbManagerqry.createTableNotif();
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		try {
+			ApplicationPreferences.getValue("User_id",
+					getActivity());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// When the back stack is not empty, the menu button shows a back arrow and handles back
+		// navigation instead of opening the drawer.
+		if (getFragmentManager().getBackStackEntryCount() > 0) {
+
+			MainActivity_Dynamic_Home.fragmentCount = getFragmentManager()
+					.getBackStackEntryCount();
+
+			if (Build.VERSION.SDK_INT >= 21) {
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow_key, getActivity().getApplicationContext().getTheme()));
+			}else
+			{
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow_key));
+			}
+			MainActivity_Dynamic_Home.img_menu_home
+					.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+
+							MainActivity_Dynamic_Home.ManageBackstack();
+
+						}
+					});
+		} else {
+
+			if (Build.VERSION.SDK_INT >= 21) {
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon, getActivity().getApplicationContext().getTheme()));
+			}else
+			{
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon));
+			}
+		}
+
+		// Set left menu buttton to true
+		MainActivity_Dynamic_Home.img_menu_home.setEnabled(true);
+
+		lin_main_new = (LinearLayout) view.findViewById(R.id.lin_main_new);
+		lin_back_cl = (LinearLayout) view.findViewById(R.id.lin_back_cl);
+		lin_home_menuBottom_new = (LinearLayout) view
+				.findViewById(R.id.lin_home_menuBottom_new);
+		try {
+			// Old content is cleared so a rebuilt view does not append to previous rows.
+			lin_main_new.removeAllViews();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		try {
+			Bundle args = getArguments();
+
+			if (args != null) {
+
+				content_type_id = args.getString("content_type_id", "18");
+				content_type_value = args.getString("content_type_value", "1");
+				appFieldJoin = args.getString("app_field1", "");
+				MainActivity_Dynamic_Home.txt_app_name_home
+						.setText(args.getString("back", ""));
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+			// user_type is read again here, because the earlier read in onCreateView may have
+			// failed and left it at "0".
+			user_type = ApplicationPreferences.getValue("User_type_flag", "0", getActivity());
+			String user_type_value = "1";
+			// For user type 1 on the default value "1", the value is replaced by the stored
+			// userType_id. user_type_value records that substitute, so later checks treat it as
+			// the home page too.
+			if (user_type.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase("1")) {
+				content_type_value = ApplicationPreferences.getValue("userType_id", "1", getActivity());
+				user_type_value = content_type_value;
+			}
+
+		// On the home page, the back stack is cleared, the app name becomes the title, and the
+		// menu button toggles the drawer. This overrides the back-arrow setup above.
+		if (content_type_id.equalsIgnoreCase("18") && content_type_value.equalsIgnoreCase("1")
+				|| (user_type.equalsIgnoreCase("1") && content_type_id.equalsIgnoreCase("18") && content_type_value.equalsIgnoreCase(user_type_value))) {
+			if (Build.VERSION.SDK_INT >= 21) {
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon, getActivity().getApplicationContext().getTheme()));
+			}else
+			{
+				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon));
+			}
+			try {
+				FragmentManager fm = getActivity().getSupportFragmentManager();
+				// popBackStack is asynchronous, so the count stays fixed during the loop. One pop
+				// is queued for each entry.
+				for (int x = 0; x < fm.getBackStackEntryCount(); x++) {
+					fm.popBackStack();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			String appName = ApplicationPreferences.getValue("AppName", "", getActivity());
+			MainActivity_Dynamic_Home.txt_app_name_home.setText(appName);
+			MainActivity_Dynamic_Home.img_menu_home
+					.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+							MainActivity_Dynamic_Home.slide_me_home
+									.toggleLeftDrawer();
+
+						}
+					});
+		}
+
+		String android_id = Settings.Secure.getString(getActivity()
+				.getContentResolver(), Settings.Secure.ANDROID_ID);
+		try {
+			// The ANDROID_ID read above is replaced by the device id kept in Login_Activity.
+			android_id = Login_Activity.strDeviceIdLocal;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		localUrlFileName = "";
+		// The local cache file name joins content_type_id, content_type_value, the part of db_name
+		// after its first underscore, User_id and any appFieldJoin. For example, "18" + "1" + "x"
+		// + "42" gives "181x42". db_name must contain an underscore, because split("_")[1] sits
+		// outside any try block here.
+		if (!appFieldJoin.equals(""))
+			localUrlFileName = content_type_id
+					+ content_type_value
+					+ ApplicationPreferences.getValue("db_name", getActivity()).split("_")[1]
+					+ ApplicationPreferences.getValue("User_id", getActivity())
+					+ appFieldJoin;
+		else
+			localUrlFileName = content_type_id
+					+ content_type_value
+					+ ApplicationPreferences.getValue("db_name", getActivity()).split("_")[1]
+					+ ApplicationPreferences.getValue("User_id", getActivity());
+
+		// Slashes are removed so the name cannot point into a subdirectory when the ".json" file
+		// is read.
+		localUrlFileName = localUrlFileName.replace("/", "");
+		String localUrlFileName_new = localUrlFileName + ".json";
+		try {
+			String readResponse_New = Utility.readJsonData(getActivity(),
+					localUrlFileName_new);
+			// An empty result, or the literal text "null", counts as having no cache. In that case
+			// dt_time_url keeps its default and diff_time stays 0.
+			if (readResponse_New != null
+					&& !readResponse_New.equalsIgnoreCase("")
+					&& !readResponse_New.equalsIgnoreCase("null")) {
+				jsonresponse = readResponse_New;
+				if (jsonresponse != null) {
+
+					try {
+						JSONObject jObject = new JSONObject(jsonresponse);
+
+						String success = jObject.getString("success");
+						// DtTime and Reftime are taken only from a cached response whose "success"
+						// is "true".
+						if (success.equalsIgnoreCase("true")) {
+							dt_time_url = jObject.getString("DtTime");
+							ApplicationPreferences.setValue("db_ref_time",
+									jObject.getString("Reftime"), getActivity());
+
+							SimpleDateFormat format = new SimpleDateFormat(
+									"yyyy/M/dd hh:mm:ss");
+							// The 14-character DtTime is reshaped to fit the format. For example,
+							// "20240105093000" becomes "2024/01/05 09:30:00". A shorter string
+							// throws, and the exception is caught below.
+							Date database_dt = format.parse(dt_time_url
+									.substring(0, 4)
+									+ "/"
+									+ dt_time_url.substring(4, 6)
+									+ "/"
+									+ dt_time_url.substring(6, 8)
+									+ " "
+									+ dt_time_url.substring(8, 10)
+									+ ":"
+									+ dt_time_url.substring(10, 12)
+									+ ":"
+									+ dt_time_url.substring(12, 14));
+
+							Calendar objC = Calendar.getInstance();
+
+							// The current time is built as a string in the same layout, so both
+							// dates are parsed the same way before they are subtracted.
+							Date current_dt = format.parse(objC
+									.get(Calendar.YEAR)
+									+ "/"
+									+ setZero(objC.get(Calendar.MONTH) + 1)
+									+ "/"
+									+ setZero(objC.get(Calendar.DAY_OF_MONTH))
+									+ " "
+									+ setZero(objC.get(Calendar.HOUR_OF_DAY))
+									+ ":"
+									+ setZero(objC.get(Calendar.MINUTE))
+									+ ":"
+									+ setZero(objC.get(Calendar.SECOND)));
+
+							// Age of the cached data in minutes
+							diff_time = current_dt.getTime() - database_dt.getTime();
+							// Integer division truncates. For example, 150000 ms gives 2 minutes.
+							// A DtTime in the future gives a negative age.
+							diff_time = diff_time / (60 * 1000);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
+		// An empty app_method falls back to the stored APP_METHOD, or to the default path if none
+		// is stored.
+		if(Sub_Splash_Screen.app_method.equalsIgnoreCase(""))
+		{
+			Sub_Splash_Screen.app_method = ApplicationPreferences.getValue("APP_METHOD", "AppsaraPost.svc/GetPostList/", getActivity());
+		}
+		
+		// Only home-page requests carry the device id, placed between dt_time_url and
+		// appFieldJoin. The order of segments is fixed: content type, value, db_name, User_id,
+		// time, and then either the device id and appField or appField alone.
+		if (!(content_type_value.equalsIgnoreCase("1")) && 
+				!(user_type.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase(user_type_value)))
+			url = Utility.getAPI(1, getActivity())+Sub_Splash_Screen.app_method
+					+ content_type_id + "/"
+					+ content_type_value + "/"
+					+ ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+					+ ApplicationPreferences.getValue("User_id", getActivity()) + "/"
+					+ dt_time_url + "/" + appFieldJoin;
+		else
+			url = Utility.getAPI(1, getActivity())+Sub_Splash_Screen.app_method
+					+ content_type_id + "/"
+					+ content_type_value + "/"
+					+ ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+					+ ApplicationPreferences.getValue("User_id", getActivity()) + "/"
+					+ dt_time_url + "/" + android_id + "/" + appFieldJoin;
+
+		try {
+			// A pending notification overrides the arguments with the stored content type, value
+			// and appField. Empty stored ids fall back to "18" and "1".
+			if (ApplicationPreferences.getValue("NOTIF", "null", getActivity()).equals("true")) {
+
+				content_type_id = ApplicationPreferences.getValue("content_type_id", "18", getActivity());
+				content_type_value = ApplicationPreferences.getValue("content_type_value", "1", getActivity());
+				appFieldJoin = ApplicationPreferences.getValue("appField", "", getActivity());
+				user_type = ApplicationPreferences.getValue("User_type_flag", "0", getActivity());
+
+                if (content_type_id.equals(""))
+                    content_type_id = "18";
+                if (content_type_value.equals(""))
+                    content_type_value = "1";
+
+                if (user_type.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase("1")) {
+                    content_type_value = ApplicationPreferences.getValue("userType_id", "1", getActivity());
+                    user_type_value = content_type_value;
+                }
+
+                // Notification URLs leave out dt_time_url. The home form still includes the device
+                // id.
+                if ((content_type_value.equalsIgnoreCase("1")) ||
+						(user_type.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase(user_type_value)))
+					url = Utility.getAPI(1, getActivity())+Sub_Splash_Screen.app_method
+							+ content_type_id + "/"
+							+ content_type_value + "/"
+							+ ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+							+ ApplicationPreferences.getValue("User_id", getActivity()) + "/"
+							+ android_id + "/" + appFieldJoin;
+				else
+					url = Utility.getAPI(1, getActivity())+Sub_Splash_Screen.app_method
+							+ content_type_id + "/"
+							+ content_type_value + "/"
+							+ ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+							+ ApplicationPreferences.getValue("User_id", getActivity()) + "/"
+							+ appFieldJoin;
+
+                // NOTIF is set back to "false" so the notification target is used only on the
+                // first build that sees it.
+                ApplicationPreferences.setValue("NOTIF", "false",
+						getActivity());
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// The loader always starts here, using whichever url was set last: the notification URL,
+		// if present, wins over the argument-based one.
+		task = new GetMainData_New().execute();
+	}
+
+}

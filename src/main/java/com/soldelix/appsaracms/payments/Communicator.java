@@ -1,0 +1,6 @@
+package com.soldelix.appsaracms.payments;
+
+public interface Communicator {
+    public void respond(String data);
+    public void actionSelected(String title);
+}
