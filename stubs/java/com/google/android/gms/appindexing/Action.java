@@ -1,0 +1,44 @@
+// Stand-in for Google Play services app indexing (com.google.android.gms.appindexing), which is
+// not served: only the members this app calls. The app builds an Action in a method nothing
+// calls; this is a plain holder and indexes nothing.
+package com.google.android.gms.appindexing;
+
+public final class Action {
+
+    public static final String TYPE_VIEW = "ViewAction";
+    public static final String STATUS_TYPE_COMPLETED = "CompletedActionStatus";
+
+    private final String type;
+    private final Thing object;
+    private final String actionStatus;
+
+    private Action(String type, Thing object, String actionStatus) {
+        this.type = type;
+        this.object = object;
+        this.actionStatus = actionStatus;
+    }
+
+    public static final class Builder {
+        private final String type;
+        private Thing object;
+        private String actionStatus;
+
+        public Builder(String actionType) {
+            this.type = actionType;
+        }
+
+        public Builder setObject(Thing thing) {
+            this.object = thing;
+            return this;
+        }
+
+        public Builder setActionStatus(String actionStatusType) {
+            this.actionStatus = actionStatusType;
+            return this;
+        }
+
+        public Action build() {
+            return new Action(type, object, actionStatus);
+        }
+    }
+}
