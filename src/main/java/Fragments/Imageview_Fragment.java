@@ -228,6 +228,15 @@ public class Imageview_Fragment extends Fragment_Base_Fragment implements View.O
             super.onPostExecute(result);
             // The dialog is not cancelable, so this dismiss is the only way it closes.
             pDialog.dismiss();
+            // The fetched post's image is the one shown: the item itself hands none on.
+            if (flag == 1) {
+                Glide.with(getActivity()).load(post_content_img).asBitmap().into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                        imageview_m.setImage(ImageSource.bitmap(resource));
+                    }
+                });
+            }
         }
     }
 
