@@ -488,8 +488,8 @@ public class Exam_Fragment extends Fragment_Base_Fragment implements View.OnClic
             }
         });
 
-        // Clearing the answer stores an empty answer with flag 2, sets grid colour 2, and restores
-        // every existing row to the unselected look.
+        // Clearing the answer stores no answer (NULL, which the result counts as unanswered) with
+        // flag 2, sets grid colour 2, and restores every existing row to the unselected look.
         ExamActivity.txt_clear_ans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -537,7 +537,7 @@ public class Exam_Fragment extends Fragment_Base_Fragment implements View.OnClic
                         dbManager = new DBManager(getActivity(), ExamActivity.EXAM_DB_NAME_NEW);
                         dbManager.open(ExamActivity.EXAM_DB_NAME_NEW);
 
-                        dbManager.update_ans_flag(ExamActivity.Gridview_typedata.get(ExamActivity.main_position).getId(), "", "2");
+                        dbManager.update_ans_flag(ExamActivity.Gridview_typedata.get(ExamActivity.main_position).getId(), null, "2");
                         dbManager.close();
 
                         ExamActivity.Gridview_typedata.get(ExamActivity.main_position).setUser_ans("");

@@ -67,6 +67,8 @@ public class Adapter_HT_exam_listwith_img_New extends
         inflater = LayoutInflater.from(context);
         this.data = data;
         this.data_meta = data_meta;
+        // Sets DatabaseHelper.DB_PATH, which the rows read before any exam database is opened.
+        new DatabaseHelper(context, "");
 
     }
 
