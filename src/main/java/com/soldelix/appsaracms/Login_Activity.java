@@ -49,6 +49,10 @@ public class Login_Activity extends Base_Activity {
         setContentView(R.layout.activity_login_mobile);
 
         strDeviceIdLocal = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        // Logout clears the preferences (API_CHANGE aside): the app's settings go back in.
+        if (ApplicationPreferences.getValue("db_name", this).equals("")) {
+            Sub_Splash_Screen.storeSettings(this);
+        }
 
         if (ApplicationPreferences.getValue("screenshot", "yes", this).equalsIgnoreCase("no")) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

@@ -3,17 +3,21 @@ package com.soldelix.appsaracms;
 import Healper.ApplicationPreferences;
 import Healper.ServiceHandler;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.view.View;
@@ -78,6 +82,10 @@ public class OTPVerify_Activity extends Base_Activity {
         }
 
         sh = new ServiceHandler();
+        // SmsReceiver passes the code of an incoming SMS on to this screen.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, REQUEST_ID_MULTIPLE_PERMISSIONS);
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -141,7 +149,7 @@ public class OTPVerify_Activity extends Base_Activity {
                     lin_resend.setVisibility(View.GONE);
                     txt_time.setVisibility(View.VISIBLE);
                     startTimer(1);
-                    url_voice = "http://203.0.113.10:8888/ConvoqueAPI/placeACall.jsp?src=" + strMobileNo + "&dst=" + strMobileNo + "&type=STATIC:SIP/192.168.1.249&refID=" + strOTP;
+                    url_voice = getString(R.string.voice_otp_url) + "?src=" + strMobileNo + "&dst=" + strMobileNo + "&type=STATIC:SIP/192.168.1.249&refID=" + strOTP;
                     task = new voice_otp().execute();
                 } else {
                     toast(getString(R.string.nointernet));

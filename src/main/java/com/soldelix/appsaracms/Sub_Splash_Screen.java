@@ -3,9 +3,11 @@ package com.soldelix.appsaracms;
 import Healper.ApplicationPreferences;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 
 /**
  * The launcher: stores the app's settings (R.array.app_settings, "key=value" items) where the
@@ -25,10 +27,9 @@ public class Sub_Splash_Screen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_splash_screen);
 
-        for (String setting : getResources().getStringArray(R.array.app_settings)) {
-            int split = setting.indexOf('=');
-            ApplicationPreferences.setValue(setting.substring(0, split), setting.substring(split + 1), this);
-        }
+        storeSettings(this);
+        // A signed-in user goes straight to home, whose page URL carries this device id.
+        Login_Activity.strDeviceIdLocal = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         app_method = ApplicationPreferences.getValue("APP_METHOD", app_method, this);
 
         new Handler().postDelayed(new Runnable() {
@@ -48,4 +49,11 @@ public class Sub_Splash_Screen extends Activity {
         }, SPLASH_TIME);
     }
 
+    // Also after logout, which clears every preference: Login_Activity stores them again.
+    static void storeSettings(Context context) {
+        for (String setting : context.getResources().getStringArray(R.array.app_settings)) {
+            int split = setting.indexOf('=');
+            ApplicationPreferences.setValue(setting.substring(0, split), setting.substring(split + 1), context);
+        }
+    }
 }
