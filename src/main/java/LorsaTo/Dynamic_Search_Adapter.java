@@ -425,13 +425,10 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
                                     // strCommnetDt and strUserFID_dialog, which are adapter
                                     // fields, so they must be set above before this task starts.
                                     new GetDataTask(Utility.getAPI(1,ctx) + "appsarapost.svc/formstatusupdate").execute();
-                                    // The row label changes at once, before the server answers; a
-                                    // failed post only shows a toast and leaves this label as
+                                    // The row's status changes at once, before the server answers; a
+                                    // failed post only shows a toast and leaves this status as
                                     // chosen.
-                                    dynamic_row_item_status.setText(dialog_spinner.getSelectedItem().toString());
-                                    // notifyDataSetChanged rebuilds rows from mSearchData, whose
-                                    // status was not changed, so the rebound row shows the old
-                                    // status again.
+                                    mSearchData.get(position).setFormResponseStatus(dialog_spinner.getSelectedItem().toString());
                                     notifyDataSetChanged();
                                 }
 
