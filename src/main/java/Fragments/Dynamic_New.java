@@ -19,6 +19,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
@@ -60,6 +61,38 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.HttpHostConnectException;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
+import LorsaTo.AdapterHtmlview_New;
+import LorsaTo.Adapter_Bottom_Menu_New;
+import LorsaTo.Adapter_ChechListview_New;
+import LorsaTo.Adapter_HT_Productlist_New;
+import LorsaTo.Adapter_HT_exam_listwith_img_New;
+import LorsaTo.Adapter_Image_GridView_New;
+import LorsaTo.Adapter_MapView_New;
+import LorsaTo.Adapter_ProductpriceVariant_New;
+import LorsaTo.Adapter_Productprice_New;
+import LorsaTo.Adapter_QRB_New;
+import LorsaTo.Adapter_SRW_New;
+import LorsaTo.Adapter_SearchView_New;
+import LorsaTo.Adapter_Select_Add_New;
+import LorsaTo.Adapter_Select_GPS_Add_New;
+import LorsaTo.Adapter_TextButton_New;
+import LorsaTo.Adapter_Text_Htmlview_New;
+import LorsaTo.Adapter_Txtb_New;
+import LorsaTo.Adapter_dropd_New;
+import LorsaTo.Adapter_listwith_img_New;
+import LorsaTo.SlidingImage_Adapter;
+import android.content.IntentFilter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import customeView.ExpandableHeightRecyclerview;
+import customeView.RecyclerItemClickListener;
+import customeView.WrappableGridLayoutManager;
+import get_set.Dynamic_New_Get_Set;
+import java.util.Iterator;
+import org.json.JSONArray;
+import utility.ControlView;
 
 /*
  * Home screen fragment: checks the app version, loads cached JSON,
@@ -1113,6 +1146,221 @@ public class Dynamic_New extends Fragment_Base_Fragment {
     }
 
     /**
+     * One row of the page JSON: each key fills the Dynamic_New_Get_Set field of the same name.
+     */
+    private Dynamic_New_Get_Set toRow(JSONObject object) throws Exception {
+        Dynamic_New_Get_Set row = new Dynamic_New_Get_Set();
+        Iterator<String> keys = object.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Dynamic_New_Get_Set.class.getField(key).set(row, object.getString(key));
+        }
+        return row;
+    }
+
+    /**
+     * Opens the page or screen of a tapped row, for the blocks whose adapters have no click of
+     * their own.
+     */
+    private void openRow(Dynamic_New_Get_Set row) {
+        String appName = !MainActivity_Dynamic_Home.txt_app_name_home.getText().toString().equals("") ? MainActivity_Dynamic_Home.txt_app_name_home.getText().toString() : ApplicationPreferences.getValue("AppName", "", getActivity());
+        PDF_PASSWORD = row.getPost_password();
+        DesignLayoutIdCall.PageCall_New(getActivity(), row.getDesign_layout_id(), row.getContent_type_id(), row.getContent_type_value(), "", row.getPost_title(), appName, false, row.getAPPCFIELD1(), new String[]{row.getPost_content(), row.getStart_time(), row.getEnd_time()});
+    }
+
+    /**
+     * A block's list, as tall as all its rows; with tapRows a tap on a row opens it.
+     */
+    private RecyclerView blockList(RecyclerView.LayoutManager manager, RecyclerView.Adapter adapter, final List<Dynamic_New_Get_Set> data, boolean tapRows) {
+        ExpandableHeightRecyclerview list = new ExpandableHeightRecyclerview(getActivity());
+        list.setLayoutManager(manager);
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter);
+        if (tapRows) {
+            list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    openRow(data.get(position));
+                }
+            }));
+        }
+        return list;
+    }
+
+    /**
+     * Registers one of the reload receivers; the unregister first keeps a page that is drawn
+     * again from reloading twice.
+     */
+    private void listen(BroadcastReceiver receiver, String action) {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter(action));
+    }
+
+    /**
+     * The "Add to cart" and "Buy now" buttons of a product block. They post the price, quantity
+     * and variant group the product adapters left in the static fields: one post for the unit
+     * block, one per variant with a quantity for the variant block.
+     */
+    private LinearLayout cartButtons(final Dynamic_New_Get_Set product, final boolean variants) {
+        LinearLayout buttons = ControlView.setLinearLayoutVariant(getActivity(), "");
+        for (final String label : new String[]{"Add to cart", "Buy now"}) {
+            TextView button = ControlView.setTextViewHomeCartAdd(getActivity(), label, 0, ViewGroup.LayoutParams.WRAP_CONTENT, "", 0);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    buyNow = label.equals("Buy now") ? "yes" : "no";
+                    design_id = product.getDesign_layout_id();
+                    cont_id = "18";
+                    next_pg_id = product.getNext_pageId();
+                    deleteCartFlah = 0;
+                    String api = Utility.getAPI(1, getActivity()) + Sub_Splash_Screen.app_method
+                            + product.getContent_type_id() + "/" + product.getContent_type_value() + "/"
+                            + ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+                            + ApplicationPreferences.getValue("User_id", getActivity()) + "/123/"
+                            + product.getAPPCFIELD1().split("/")[0] + "/";
+                    if (!variants) {
+                        new PostDataCart(api + item_price + "/" + qty_pprice + "/" + grp_var_id).execute();
+                    } else {
+                        last_time_call_cart_count = 0;
+                        for (int i = 0; i < item_price_variant.length; i++) {
+                            if (qty_pprice_variant[i] != null && Integer.parseInt(qty_pprice_variant[i]) > 0) {
+                                new PostDataCart1(api + item_price_variant[i] + "/" + qty_pprice_variant[i] + "/" + grp_var_id_variant[i]).execute();
+                            }
+                        }
+                    }
+                }
+            });
+            buttons.addView(button);
+        }
+        return buttons;
+    }
+
+    /**
+     * Draws one block of the page: a header when it has a title, then its rows through the
+     * adapter of its kind. Bottom-menu blocks go to lin_home_menuBottom_new; a kind this renderer
+     * does not know is left out.
+     */
+    private void addBlock(JSONObject block) throws Exception {
+        FragmentActivity activity = getActivity();
+        List<Dynamic_New_Get_Set> data_meta = new ArrayList<>();
+        data_meta.add(toRow(block.getJSONObject("meta")));
+        Dynamic_New_Get_Set meta = data_meta.get(0);
+        List<Dynamic_New_Get_Set> data = new ArrayList<>();
+        JSONArray items = block.getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) {
+            data.add(toRow(items.getJSONObject(i)));
+        }
+
+        LinearLayout container = ControlView.setLinearCardViewHeqader(activity, 0, "no");
+        if (block.has("title")) {
+            container.addView(ControlView.setTextViewHeader(activity, block.getString("title"), "", ""));
+        }
+        switch (block.getString("kind")) {
+            case "slider": {
+                // meta_height is the banner's height as a share of the screen width.
+                int height = (int) (getResources().getDisplayMetrics().widthPixels * Double.parseDouble(meta.getMeta_height()));
+                FrameLayout frame = ControlView.setFrameLayoutViewHome(activity, height);
+                ViewPager pager = ControlView.setViewPagerHome(activity);
+                IMAGES = new ArrayList<>();
+                for (Dynamic_New_Get_Set row : data) {
+                    HashMap<String, String> image = new HashMap<>();
+                    image.put("images", row.getImage_url());
+                    IMAGES.add(image);
+                }
+                pager.setAdapter(new SlidingImage_Adapter(activity, IMAGES, data, data_meta));
+                frame.addView(pager);
+                container.addView(frame);
+                break;
+            }
+            case "grid":
+                container.addView(blockList(new WrappableGridLayoutManager(activity, Integer.parseInt(meta.getMeta_parts())), new Adapter_Image_GridView_New(activity, data, data_meta), data, true));
+                break;
+            case "list":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_listwith_img_New(activity, data, data_meta), data, true));
+                break;
+            case "html":
+                container.addView(blockList(new LinearLayoutManager(activity), new AdapterHtmlview_New(activity, data, data_meta), data, false));
+                break;
+            case "text":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Text_Htmlview_New(activity, data, data_meta), data, false));
+                break;
+            case "button":
+                // meta_width is the number of buttons a row holds.
+                container.addView(blockList(new WrappableGridLayoutManager(activity, (int) Double.parseDouble(meta.getMeta_width())), new Adapter_TextButton_New(activity, data, data_meta), data, true));
+                break;
+            case "bottom_menu":
+                lin_home_menuBottom_new.addView(blockList(new WrappableGridLayoutManager(activity, Integer.parseInt(meta.getMeta_parts())), new Adapter_Bottom_Menu_New(activity, data, data_meta), data, true));
+                return;
+            case "search":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_SearchView_New(activity, data), data, false));
+                break;
+            case "textbox":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Txtb_New(activity, data), data, false));
+                break;
+            case "dropdown":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_dropd_New(activity, data), data, false));
+                break;
+            case "checklist":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_ChechListview_New(activity, data), data, false));
+                break;
+            case "share_rate":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_SRW_New(activity, data), data, false));
+                break;
+            case "map":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_MapView_New(activity, data), data, false));
+                break;
+            case "qr":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_QRB_New(activity, data), data, false));
+                break;
+            case "product_price":
+                item_price = data.get(0).getItem_price();
+                qty_pprice = data.get(0).getQty();
+                grp_var_id = data.get(0).getGroupId();
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Productprice_New(activity, data), data, false));
+                container.addView(cartButtons(data.get(0), false));
+                break;
+            case "product_variant":
+                // One slot per variant row, and one more: PostDataCart1 reads the quantity one
+                // past the replies it has counted.
+                item_price_variant = new String[data.size() + 1];
+                grp_var_id_variant = new String[data.size() + 1];
+                qty_pprice_variant = new String[data.size() + 1];
+                for (int i = 0; i < data.size(); i++) {
+                    item_price_variant[i] = data.get(i).getItem_price();
+                    grp_var_id_variant[i] = data.get(i).getVariant_group();
+                    qty_pprice_variant[i] = data.get(i).getQty();
+                }
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_ProductpriceVariant_New(activity, data), data, false));
+                container.addView(cartButtons(data.get(0), true));
+                break;
+            case "cart":
+                // Adapter_HT_Productlist_New broadcasts after a line changes: this page reloads.
+                url_broadcast5002 = url;
+                listen(myBroadcastReceiver5002, "thisIsForMyFragment5002");
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_HT_Productlist_New(activity, data, data_meta), data, false));
+                break;
+            case "address":
+                // Adapter_Select_Add_New broadcasts after the first address is added.
+                url_broadcast_address = url;
+                listen(myBroadcastReceiverAddress, "thisIsForMyFragmentAddress");
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Select_Add_New(activity, data), data, false));
+                break;
+            case "gps_address":
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Select_GPS_Add_New(activity, data), data, false));
+                break;
+            case "exam_list":
+                // ExamActivity broadcasts when a test ends, so the list shows its new state.
+                url_broadcast = url;
+                listen(myBroadcastReceiver, "thisIsForMyFragment");
+                container.addView(blockList(new LinearLayoutManager(activity), new Adapter_HT_exam_listwith_img_New(activity, data, data_meta), data, false));
+                break;
+            default:
+                return;
+        }
+        lin_main_new.addView(container);
+    }
+
+    /**
      * This loads the page JSON into jsonresponse, preferring the previously held copy. The network
      * is queried only when diff_time has reached the "db_ref_time" preference, or when nothing is
      * held yet.
@@ -1191,6 +1439,66 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                 }
             }
             return null;
+        }
+
+        /**
+         * Draws the page: the side menu and the share images from the page, then each block. A
+         * missing or failed answer leaves the page empty and says so.
+         */
+        @Override
+        protected void onPostExecute(Void v) {
+            super.onPostExecute(v);
+            try {
+                slidingview2.stop();
+                slidingview2.setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                JSONObject jsonObj = new JSONObject(jsonresponse);
+                if (!jsonObj.getString("success").equalsIgnoreCase("true")) {
+                    toast("Please try again... ");
+                    return;
+                }
+
+                imgShare = new ArrayList<>();
+                JSONArray share = jsonObj.getJSONArray("imgShare");
+                for (int i = 0; i < share.length(); i++) {
+                    imgShare.add(share.getString(i));
+                }
+
+                // Each menu row is a drawer header; its "sub" rows follow it as children.
+                items_home_new = new ArrayList<>();
+                JSONArray menu = jsonObj.getJSONArray("menu");
+                for (int i = 0; i < menu.length(); i++) {
+                    JSONObject m = menu.getJSONObject(i);
+                    items_home_new.add(new Product_Adapter.PeopleListItem(m.getString("menu_item_title"), m.getString("image_url"),
+                            m.getString("content_type_id"), m.getString("content_type_value"), m.getString("design_layout_id"),
+                            m.getString("post_content"), m.getString("border_line"), m.getString("APPCFIELD1")));
+                    JSONArray sub = m.optJSONArray("sub");
+                    for (int j = 0; sub != null && j < sub.length(); j++) {
+                        JSONObject c = sub.getJSONObject(j);
+                        items_home_new.add(new Product_Adapter.PeopleListItem(c.getString("menu_item_title"), c.getString("menu_item_id"),
+                                c.getString("image_url"), c.getString("content_type_id"), c.getString("content_type_value"),
+                                c.getString("design_layout_id"), c.getString("post_content"), c.getString("APPCFIELD1"), "no"));
+                    }
+                }
+                MainActivity_Dynamic_Home.adapter_product = new Product_Adapter(getActivity());
+                MainActivity_Dynamic_Home.recycler_left_draw_home.setLayoutManager(new LinearLayoutManager(getActivity()));
+                MainActivity_Dynamic_Home.recycler_left_draw_home.setAdapter(MainActivity_Dynamic_Home.adapter_product);
+
+                JSONArray blocks = jsonObj.getJSONArray("blocks");
+                for (int i = 0; i < blocks.length(); i++) {
+                    try {
+                        addBlock(blocks.getJSONObject(i));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                toast("Please try again... ");
+            }
         }
 
         @Override
