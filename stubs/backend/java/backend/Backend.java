@@ -477,13 +477,14 @@ public final class Backend {
             default: {
                 // A page: drop the DtTime segment, and the device id on the home page; the rest is app_field1.
                 List<String> a = new ArrayList<>(rest);
+                String since = "";
                 if (!a.isEmpty() && a.get(0).matches("\\d{14}")) {
-                    a.remove(0);
+                    since = a.remove(0);
                 }
                 if (ctv.equals("1") && !a.isEmpty()) {
                     a.remove(0);
                 }
-                return pages.page(ctv, uid, String.join("/", a));
+                return pages.page(ctv, uid, String.join("/", a), since);
             }
         }
     }

@@ -10,6 +10,8 @@
  *    "imgShare":["url", ...],      images the share button (Adapter_SRW_New) downloads: Dynamic_New.imgShare
  *    "menu":[ MENU ROW, ... ],     the side drawer (Dynamic_New.items_home_new, Product_Adapter)
  *    "blocks":[ BLOCK, ... ]}      the rows of the page, top to bottom
+ *   or, for a "save":"yes" page asked with a DtTime not older than the content (the app's cached copy is
+ *   current): {"success":"ok", "DtTime":"yyyyMMddHHmmss"}
  *
  *   MENU ROW: {"menu_item_id","menu_item_title","image_url","content_type_id","content_type_value",
  *              "design_layout_id","post_content","APPCFIELD1","border_line", "sub":[ MENU ROW, ... ] (optional)}
@@ -97,6 +99,8 @@ final class Pages {
 
     private final JsonObject content;
     private final Store store;
+    /** When the content was read: a cached page with a DtTime from then on is still current. */
+    private final String loaded = Store.now("yyyyMMddHHmmss");
 
     Pages(JsonObject content, Store store) {
         this.content = content;
@@ -119,9 +123,15 @@ final class Pages {
         return String.format(Locale.US, "%.2f", d);
     }
 
-    JsonObject page(String page, String uid, String appField) {
+    JsonObject page(String page, String uid, String appField, String since) {
         JsonObject pages = content.getAsJsonObject("pages");
         JsonObject def = pages.has(page) ? pages.getAsJsonObject(page) : pages.getAsJsonObject("0");
+        if (!(def.has("save") && str(def, "save").equals("no")) && since.compareTo(loaded) >= 0) {
+            JsonObject ok = new JsonObject();
+            ok.addProperty("success", "ok");
+            ok.addProperty("DtTime", Store.now("yyyyMMddHHmmss"));
+            return ok;
+        }
         Map<String, String> vars = vars(page, uid, appField);
 
         JsonObject out = new JsonObject();
