@@ -26,6 +26,8 @@ final class ExamDbs {
 
     /** Writes every exam's database into dir. */
     static void build(JsonArray exams, File dir) throws Exception {
+        // Registers the driver of this class loader: a test sandbox that starts a second instance has its own.
+        Class.forName("org.sqlite.JDBC");
         for (JsonElement e : exams) {
             JsonObject exam = e.getAsJsonObject();
             File db = new File(dir, str(exam, "db_name"));
