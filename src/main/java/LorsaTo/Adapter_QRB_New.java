@@ -342,7 +342,7 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                 Toast.makeText(context, "Scanned: " + ShowScannerActivity.Scane_qrb_data, Toast.LENGTH_LONG).show();
-                edt_qrb_new.setText("hello");
+                edt_qrb_new.setText(ShowScannerActivity.Scane_qrb_data);
                 this.notify();
 
 
