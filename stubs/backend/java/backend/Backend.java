@@ -81,6 +81,13 @@ public final class Backend {
         Thread.currentThread().join();
     }
 
+    /** What the stand-in logged ("time uid what"), for tests to read. */
+    public List<String> log() {
+        synchronized (store) {
+            return new ArrayList<>(store.log);
+        }
+    }
+
     public void stop() {
         synchronized (Backend.class) {
             if (http != null) {
