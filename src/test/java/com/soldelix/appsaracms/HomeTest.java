@@ -166,7 +166,7 @@ public class HomeTest {
             menu.add(item.ItemType == Product_Adapter.TYPE_HEADER ? item.Text : "- " + item.Text);
         }
         assertEquals(Arrays.asList("Home", "Products", "Tests", "Forms", "- My feedback", "- New feedback", "- QR check-in",
-                "- Attendance", "Information"), menu.subList(0, 9));
+                "- Attendance", "- Report a violation", "- Report with photos", "Information"), menu.subList(0, 11));
         assertEquals(Arrays.asList("My groups", "Cart", "My account"), menu.subList(menu.size() - 3, menu.size()));
         assertEquals(8, MainActivity_Dynamic_Home.recycler_left_draw_home.getAdapter().getItemCount());
 

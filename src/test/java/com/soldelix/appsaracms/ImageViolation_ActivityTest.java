@@ -71,9 +71,9 @@ public class ImageViolation_ActivityTest {
             values.add(answers.getJSONObject(i).getString("form_field_value_id") + "="
                     + answers.getJSONObject(i).getString("form_field_value"));
         }
-        assertTrue(values.toString(), values.contains("522=Wrong parking"));
-        assertTrue(values.contains("53=MG Road, Bengaluru"));
-        assertTrue(values.contains("54=KA01AB1234"));
+        assertTrue(values.toString(), values.contains("722=Wrong parking"));
+        assertTrue(values.contains("73=MG Road, Bengaluru"));
+        assertTrue(values.contains("74=KA01AB1234"));
         assertTrue(values.get(0).length() > 100);
     }
 }
