@@ -574,7 +574,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 									jObject.getString("Reftime"), getActivity());
 
 							SimpleDateFormat format = new SimpleDateFormat(
-									"yyyy/M/dd hh:mm:ss");
+									"yyyy/M/dd HH:mm:ss");
 							// The 14-character DtTime is reshaped to fit the format. For example,
 							// "20240105093000" becomes "2024/01/05 09:30:00". A shorter string
 							// throws, and the exception is caught below.
