@@ -1035,6 +1035,9 @@ public class Dynamic_New extends Fragment_Base_Fragment {
      */
     class PostDataCart1 extends AsyncTask<Void, Void, Void> {
         private String API_NO1;
+        // This task's own reply: the next variant's PostMethod clears the shared result before
+        // this onPostExecute runs.
+        private String reply;
 
         private PostDataCart1(String API_NO1) {
             this.API_NO1 = API_NO1;
@@ -1050,6 +1053,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             PostMethod(getActivity(), API_NO1);
+            reply = result;
             return null;
         }
 
@@ -1057,8 +1061,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             try {
-                if (!result.equals("")) {
-                    JSONObject jObject = new JSONObject(result);
+                if (!reply.equals("")) {
+                    JSONObject jObject = new JSONObject(reply);
 
                     if (jObject.getString("success").equalsIgnoreCase("true")) {
                         last_time_call_cart_count++;
@@ -1199,7 +1203,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
     /**
      * The "Add to cart" and "Buy now" buttons of a product block. They post the price, quantity
      * and variant group the product adapters left in the static fields: one post for the unit
-     * block, one per variant with a quantity for the variant block.
+     * block, one per variant row for the variant block (a quantity of 0 adds nothing).
      */
     private LinearLayout cartButtons(final Dynamic_New_Get_Set product, final boolean variants) {
         LinearLayout buttons = ControlView.setLinearLayoutVariant(getActivity(), "");
@@ -1223,9 +1227,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     } else {
                         last_time_call_cart_count = 0;
                         for (int i = 0; i < item_price_variant.length; i++) {
-                            if (qty_pprice_variant[i] != null && Integer.parseInt(qty_pprice_variant[i]) > 0) {
-                                new PostDataCart1(api + item_price_variant[i] + "/" + qty_pprice_variant[i] + "/" + grp_var_id_variant[i]).execute();
-                            }
+                            new PostDataCart1(api + item_price_variant[i] + "/" + qty_pprice_variant[i] + "/" + grp_var_id_variant[i]).execute();
                         }
                     }
                 }
@@ -1233,6 +1235,39 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             buttons.addView(button);
         }
         return buttons;
+    }
+
+    /**
+     * The "send my location" button of a gps block: it posts the phone's last known place to the
+     * row's call ({lat}/{long}/0) through PostGPSLoc.
+     */
+    private TextView gpsButton(final Dynamic_New_Get_Set row) {
+        TextView button = ControlView.setTextViewHomeGPS(getActivity(), row.getPost_title(), "");
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                service = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+                isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                isNetworkEnabled = service.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                try {
+                    location = service.getLastKnownLocation(isNetworkEnabled ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER);
+                } catch (SecurityException e) {
+                    location = null;
+                }
+                if (location == null) {
+                    toast("Please try again... ");
+                    return;
+                }
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
+                new PostGPSLoc(Utility.getAPI(1, getActivity()) + Sub_Splash_Screen.app_method
+                        + row.getContent_type_id() + "/" + row.getContent_type_value() + "/"
+                        + ApplicationPreferences.getValue("db_name", getActivity()) + "/"
+                        + ApplicationPreferences.getValue("User_id", getActivity()) + "/123/"
+                        + latitude + "/" + longitude + "/0").execute();
+            }
+        });
+        return button;
     }
 
     /**
@@ -1320,10 +1355,11 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                 container.addView(cartButtons(data.get(0), false));
                 break;
             case "product_variant":
-                // One slot per variant row, and one more: PostDataCart1 reads the quantity one
-                // past the replies it has counted.
-                item_price_variant = new String[data.size() + 1];
-                grp_var_id_variant = new String[data.size() + 1];
+                // One slot per variant row: PostDataCart1 runs once per variant and refreshes the
+                // cart count when its replies reach item_price_variant.length. The quantities have
+                // one more slot, as it reads the quantity one past the replies it has counted.
+                item_price_variant = new String[data.size()];
+                grp_var_id_variant = new String[data.size()];
                 qty_pprice_variant = new String[data.size() + 1];
                 for (int i = 0; i < data.size(); i++) {
                     item_price_variant[i] = data.get(i).getItem_price();
@@ -1347,6 +1383,9 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                 break;
             case "gps_address":
                 container.addView(blockList(new LinearLayoutManager(activity), new Adapter_Select_GPS_Add_New(activity, data), data, false));
+                break;
+            case "gps":
+                container.addView(gpsButton(data.get(0)));
                 break;
             case "exam_list":
                 // ExamActivity broadcasts when a test ends, so the list shows its new state.

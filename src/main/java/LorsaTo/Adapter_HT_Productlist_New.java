@@ -151,6 +151,8 @@ public class Adapter_HT_Productlist_New extends RecyclerView.Adapter<RecyclerVie
 
                             Dynamic_New.grp_var_id = data.get(position).getVariant_group().split(",")[pos - 1];
                         }
+                        // the row's update posts its groupId: the chosen variant
+                        data.get(position).setGroupId(Dynamic_New.grp_var_id);
                         double price_tot = Double.valueOf(myHolder.item_price_htproductlist.getText().toString()) * Double.valueOf(myHolder.txt_qty_htproductlist.getText().toString());
                         myHolder.tot_price_htproductlist.setText(String.valueOf(price_tot));
                     } catch (Exception e) {

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -36,33 +35,33 @@ public class Utility {
     }
 
     // Asks the server for the user's cart count, stores it as "cart_count" and shows it on the
-    // home toolbar's cart badge.
+    // home toolbar's cart badge. The call runs on a worker thread, but the count is stored before
+    // this returns: the cart delete reads "cart_count" right after calling it.
     public static void callCartCount(final Context context) {
         final String url = getAPI(1, context) + Sub_Splash_Screen.app_method + "18/5003/"
                 + ApplicationPreferences.getValue("db_name", context) + "/"
                 + ApplicationPreferences.getValue("User_id", context) + "/123";
-        new AsyncTask<Void, Void, String>() {
+        final String[] response = new String[1];
+        Thread call = new Thread(new Runnable() {
             @Override
-            protected String doInBackground(Void... params) {
-                return new ServiceHandler().makeServiceCall(url, 1);
+            public void run() {
+                response[0] = new ServiceHandler().makeServiceCall(url, 1);
             }
-
-            @Override
-            protected void onPostExecute(String response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    if (jsonObject.getString("success").equalsIgnoreCase("true")) {
-                        String count = jsonObject.getString("cart_count");
-                        ApplicationPreferences.setValue("cart_count", count, context);
-                        if (MainActivity_Dynamic_Home.notif_count_home_dynamic != null) {
-                            MainActivity_Dynamic_Home.notif_count_home_dynamic.setText(count);
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+        });
+        call.start();
+        try {
+            call.join();
+            JSONObject jsonObject = new JSONObject(response[0]);
+            if (jsonObject.getString("success").equalsIgnoreCase("true")) {
+                String count = jsonObject.getString("cart_count");
+                ApplicationPreferences.setValue("cart_count", count, context);
+                if (MainActivity_Dynamic_Home.notif_count_home_dynamic != null) {
+                    MainActivity_Dynamic_Home.notif_count_home_dynamic.setText(count);
                 }
             }
-        }.execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     // The cached page JSON in the app's files folder, or "" when there is none.

@@ -9,12 +9,15 @@
  *       18/{page}   Dynamic_New pages (Pages.java); 18/332 states, 18/333 districts, 18/6001 cities,
  *       18/6002 update address, 18/441 form status history, 18/888 exam result, 18/889 rank,
  *       18/11 attendance points, 18/6, 18/7, 18/10 user groups, 18/7474 fonePaisa merchant, 18/202 payment done,
- *       18/5001 cart add, 18/5003 cart count, 18/5004 cart line set (qty 0 = delete), 18/5005 choose address,
+ *       18/5001 cart add, 18/5003 cart count, 18/5004 cart line set by line id (qty 0 = delete), 18/5005 choose address,
  *       18/5007 order id, 18/5008 GPS address, 18/5009 text box, 18/5011 rating, 18/5012 QR text;
  *       7/{formId} form definition, 13/{formId} the user's records of a form, 3/{menuId} menu, 5/{postId} post.
  *   .../GetUserRegDetail/{mobile}/{storeId}, .../PostUserRegDetail, .../PostUserForm, .../formstatusupdate
  *   /ConvoqueAPI/placeACall.jsp?...        voice OTP
  *   /maps/api/geocode/json?latlng=..       reverse geocoding (nearest place of the content)
+ *   /payment/initTrans (POST), /payment/{redirect,cancel}?..   the payment gateway's page, a billing service:
+ *                                          it answers unpaid (on to cancel_url, order_status=Failure) unless a
+ *                                          test called payNextPayment() (on to redirect_url, Success)
  *   /ytstreams/{videoId}                   video streams for the downloader
  *   /files/{name}                          data/files, generated images and video, feed.xml (from "rss")
  *
@@ -63,6 +66,14 @@ public final class Backend {
     private final String payKey;
     private HttpServer http;
     private Ftp ftp;
+
+    /** JVM-wide, as the running instance may belong to another test sandbox's class loader. */
+    private static final String NEXT_PAYMENT_PAID = "backend.nextPaymentPaid";
+
+    /** For tests only: the payment gateway answers the next payment paid; otherwise it answers unpaid. */
+    public static void payNextPayment() {
+        System.setProperty(NEXT_PAYMENT_PAID, "true");
+    }
 
     /** Starts the stand-in once per JVM and returns it; a port another instance holds is left to it. */
     public static synchronized Backend start() {
@@ -163,6 +174,10 @@ public final class Backend {
 
             if (lower.startsWith("/files/")) {
                 sendFile(ex, decode(path.substring(7)));
+                return;
+            }
+            if (lower.startsWith("/payment/")) {
+                payment(ex, lower, body);
                 return;
             }
             JsonObject out;
@@ -446,10 +461,14 @@ public final class Backend {
                 store.clearCart(uid);
                 return ok();
             case "5001":
-            case "5004":
-                // {pid}/{price}/{qty}/{groupId}: 5001 adds to the line, 5004 sets it (qty 0 deletes)
+                // {pid}/{price}/{qty}/{groupId}: adds to the product's line of that group
                 store.cart(uid, at(args, 0), at(args, 1), at(args, 2).isEmpty() ? "0" : at(args, 2),
-                        at(args, 3).isEmpty() ? "0" : at(args, 3), ctv.equals("5004"));
+                        at(args, 3).isEmpty() ? "0" : at(args, 3), false);
+                return ok();
+            case "5004":
+                // {lineId}/{price}/{qty}/{groupId}: sets the cart line, its variant too (qty 0 deletes)
+                store.setLine(uid, at(args, 0), at(args, 1), at(args, 2).isEmpty() ? "0" : at(args, 2),
+                        at(args, 3).isEmpty() ? "0" : at(args, 3));
                 return ok();
             case "5003": {
                 JsonObject o = ok();
@@ -584,6 +603,30 @@ public final class Backend {
         o.addProperty("HomePageDesign", Store.str(content.getAsJsonObject("app"), "home_page_design"));
         o.addProperty("user_type_id", Store.str(user, "user_type_id"));
         return o;
+    }
+
+    /**
+     * The payment gateway: initTrans takes the order's form and sends the browser on to cancel_url
+     * (unpaid) or redirect_url (paid, only after payNextPayment()) with the outcome; those pages show
+     * it as the app's StatusActivity reads it.
+     */
+    private void payment(HttpExchange ex, String lower, String body) throws IOException {
+        if (lower.equals("/payment/inittrans")) {
+            Map<String, String> f = query(body);
+            boolean paid = System.clearProperty(NEXT_PAYMENT_PAID) != null;
+            String order = f.getOrDefault("order_id", "");
+            String to = (paid ? f.get("redirect_url") : f.get("cancel_url")) + "?order_id=" + order
+                    + "&tracking_id=" + (paid ? "TR" + order : "0") + "&bank_ref_no=" + (paid ? "BR" + order : "0")
+                    + "&order_status=" + (paid ? "Success" : "Failure");
+            ex.getResponseHeaders().set("Location", to);
+            send(ex, 302, "text/html; charset=utf-8", new byte[0]);
+            return;
+        }
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String html = "<html><body>order_id=" + xml(q.getOrDefault("order_id", "")) + "<br>tracking_id="
+                + xml(q.getOrDefault("tracking_id", "")) + "<br>bank_ref_no=" + xml(q.getOrDefault("bank_ref_no", ""))
+                + "<br>order_status=" + xml(q.getOrDefault("order_status", "")) + "</body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject geocode(String latlng) {

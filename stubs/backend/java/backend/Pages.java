@@ -53,14 +53,15 @@
  *     qr           Adapter_QRB_New (button_title, content_type_id/value, APPCFIELD1)
  *     product_price    Adapter_Productprice_New (item_price, qty, variant_value/price/group "a,b" lists)
  *     product_variant  Adapter_ProductpriceVariant_New, one row per variant (item_price, qty "0", variant_value,
- *                  variant_group); the renderer sizes Dynamic_New.item_price_variant, grp_var_id_variant and
- *                  qty_pprice_variant to rows + 1
- *     cart         Adapter_HT_Productlist_New (post_title, image_url, item_price, qty, APPCFIELD1 "pid/price",
+ *                  variant_group); the renderer sizes Dynamic_New.item_price_variant and grp_var_id_variant to
+ *                  rows, qty_pprice_variant to rows + 1
+ *     cart         Adapter_HT_Productlist_New (post_title, image_url, item_price, qty, APPCFIELD1 "lineId/price",
  *                  groupId, variant_*; content_type_id/value = the cart line call 18/5004; meta_variant)
  *     address      Adapter_Select_Add_New (user_* fields, city_name, state_name, header_title, comment = delivery
  *                  options, APPCFIELD1 "addressId/..." ("0" = none yet), content_type_id/value = 18/5005,
  *                  design_layout_id + next_pageId = the page after "select")
  *     gps_address  Adapter_Select_GPS_Add_New (content_type_id/value = 18/5008, design_layout_id, next_pageId)
+ *     gps          a "send my location" button (Dynamic_New.PostGPSLoc): row 1's post_title, content_type_id/value
  *     exam_list    Adapter_HT_exam_listwith_img_New (post_id, post_title, db_name, image_url, post_content,
  *                  vedio_url, exam_time, exam_start_time, total_marks, total_question, par_que_marks,
  *                  par_que_marks_negative)
@@ -71,13 +72,14 @@
  *     carries design_layout_id, content_type_id, content_type_value and APPCFIELD1 ("0" ids do nothing).
  *   Product rows: "add to cart" posts {M}{content_type_id}/{content_type_value}/{db}/{uid}/123/{pid}/{price}/{qty}/{groupId}
  *     (pid = APPCFIELD1 before "/", price/qty/groupId from Dynamic_New.item_price, qty_pprice, grp_var_id, or one
- *     post per variant row with qty > 0), body {"":""} (Dynamic_New.PostDataCart / PostDataCart1);
+ *     post per variant row, qty 0 included), body {"":""} (Dynamic_New.PostDataCart / PostDataCart1);
  *     "buy now" then opens design_layout_id / 18 / next_pageId.
  *   GPS "send my location" (Dynamic_New.PostGPSLoc) posts {M}18/5008/{db}/{uid}/123/{lat}/{lng}/0.
  *
  * In data/content.json a page is {"save", "blocks":[...]}; a block with "source" gets its rows from the state
  * (cart, addresses, gps, exams, products, product, product_variants, search) and is left out when it has none;
- * "{name}" in any text is filled per request (user_*, cart_*, query, result_count, product_*, order_*, followup_*).
+ * "{name}" in any text is filled per request (user_*, cart_*, query, result_count, product_*, order_*, followup_*);
+ * order_mobile is the chosen address's mobile, else the user's.
  */
 package backend;
 
@@ -258,15 +260,18 @@ final class Pages {
             v.put("order_id", count == 0 ? "-" : store.newOrder(uid, items.toString(), money(total)));
             String[] chosen = store.chosenAddress(uid);
             String address = chosen == null ? "-" : chosen[1];
+            String mobile = str(user, "phone");
             if (chosen != null) {
                 for (JsonObject a : store.addresses(uid)) {
                     if (str(a, "id").equals(chosen[0])) {
                         address = str(a, "address") + ", " + str(a, "area") + ", " + str(a, "city_name") + ", "
                                 + str(a, "state") + " " + str(a, "pin") + " (" + chosen[1] + ")";
+                        mobile = str(a, "mobile");
                     }
                 }
             }
             v.put("order_address", address);
+            v.put("order_mobile", mobile);
         } else if (page.equals("6006")) {
             String[] parts = (appField + "/").split("/", 2);
             String remarks = parts[1].endsWith("/") ? parts[1].substring(0, parts[1].length() - 1) : parts[1];
@@ -352,7 +357,7 @@ final class Pages {
                     JsonObject p = product(str(line, "pid"));
                     rows.add(row("post_id", str(line, "pid"), "post_title", lineTitle(line),
                             "image_url", str(p, "image_url"), "item_price", str(line, "price"),
-                            "qty", line.get("qty").getAsString(), "APPCFIELD1", str(line, "pid") + "/" + str(line, "price"),
+                            "qty", line.get("qty").getAsString(), "APPCFIELD1", str(line, "id") + "/" + str(line, "price"),
                             "groupId", str(line, "groupId"), "variant_value", str(p, "variant_value"),
                             "variant_price", str(p, "variant_price"), "variant_group", str(p, "variant_group"),
                             "content_type_id", "18", "content_type_value", "5004"));

@@ -31,8 +31,9 @@ final class Store {
     private final Map<String, JsonObject> forms = new LinkedHashMap<>();
     private int nextFormId = 1;
 
-    // uid -> lines {pid, price, qty, groupId}
+    // uid -> lines {id, pid, price, qty, groupId}
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    private int nextLineId = 1;
 
     // uid -> addresses {id, address, area, city_id, city_name, state, pin, email, mobile, contact_type_id}
     private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>();
@@ -198,6 +199,7 @@ final class Store {
                 return;
             }
             line = new JsonObject();
+            line.addProperty("id", String.valueOf(nextLineId++));
             line.addProperty("pid", pid);
             line.addProperty("groupId", groupId);
             line.addProperty("qty", 0);
@@ -209,6 +211,24 @@ final class Store {
         } else {
             line.addProperty("qty", n);
             line.addProperty("price", price);
+        }
+    }
+
+    /** Sets a cart line's price, quantity and variant group; a quantity of 0 removes it. */
+    synchronized void setLine(String uid, String lineId, String price, String qty, String groupId) {
+        List<JsonObject> lines = carts.getOrDefault(uid, new ArrayList<>());
+        for (JsonObject l : lines) {
+            if (str(l, "id").equals(lineId)) {
+                int n = (int) Double.parseDouble(qty);
+                if (n <= 0) {
+                    lines.remove(l);
+                } else {
+                    l.addProperty("qty", n);
+                    l.addProperty("price", price);
+                    l.addProperty("groupId", groupId);
+                }
+                return;
+            }
         }
     }
 
