@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists every file in the app's external databases folder as a playable item. Tapping an item
+ * Lists every file in the folder that videos are downloaded into as a playable item. Tapping an item
  * opens VideoView_Fragment for that file.
  */
 public class VideoList_Fragment extends Fragment_Base_Fragment
@@ -45,9 +45,10 @@ public class VideoList_Fragment extends Fragment_Base_Fragment
 
 		try
 		{
-			// This object is created but never used afterwards in this method.
+			// Sets DatabaseHelper.DB_PATH, the folder under the external files dir that
+			// CustomPlayerControlActivity downloads videos into.
 			DatabaseHelper databaseHelper = new DatabaseHelper(getActivity(),"");
-			File folder = new File(Environment.getExternalStorageDirectory()+"/Android/data/com.soldelix.appsaracms/files/data/data/com.soldelix.appsaracms/databases/");
+			File folder = getActivity().getExternalFilesDir(DatabaseHelper.DB_PATH);
 			if(folder.exists())
 			{
 				// listFiles() returns null if the path is not a readable directory. The outer

@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -196,13 +195,18 @@ public class MediaTest {
 
     @Test
     public void downloadedVideosAreListedAndPlayed() throws Exception {
-        // Where a video download lands on a device: DatabaseHelper.DB_PATH under the app's external files.
-        File folder = new File(Environment.getExternalStorageDirectory()
-                + "/Android/data/com.soldelix.appsaracms/files/data/data/com.soldelix.appsaracms/databases/");
-        folder.mkdirs();
-        File video = new File(folder, "Introduction.mp4");
-        video.createNewFile();
         MainActivity_Dynamic_Home home = home();
+        open(home, "29", "vid001", "0:0:5", "0:0:20");
+        CustomPlayerControlActivity player = next(home, CustomPlayerControlActivity.class);
+        player.findViewById(R.id.img_download_vdo).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.response_lin) != null);
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.response_lin)).getChildAt(0).performClick();
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(
+                (DownloadManager) player.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0));
+        // The system's download service writes the file where the app's request points.
+        File video = new File(request.getDestination().getPath());
+        video.createNewFile();
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         home.findViewById(R.id.txt_video_list).performClick();
         waitFor(() -> false);
         RecyclerView list = home.findViewById(R.id.recycler_video_list);
@@ -212,8 +216,8 @@ public class MediaTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        VideoView player = home.findViewById(R.id.video_view);
-        assertEquals(video.getAbsolutePath(), shadowOf(player).getVideoURIString());
+        VideoView playback = home.findViewById(R.id.video_view);
+        assertEquals(video.getAbsolutePath(), shadowOf(playback).getVideoURIString());
     }
 
     @Test
