@@ -1,7 +1,7 @@
 /*
  * Backend stand-in for the app's server, which can't be had. A small working replacement on 127.0.0.1:
  * the JDK's HttpServer answers the app's calls (routes below; JSON shapes as the app's parsers read them,
- * see /work/shared/reference/api.md), its content comes from data/content.json, what the app posts is kept
+ * see ../shared/reference/api.md), its content comes from data/content.json, what the app posts is kept
  * in memory (Store), and an FTP server hands out the exam databases (Ftp, ExamDbs).
  *
  * Routes (paths matched case-insensitively, GET and POST alike):

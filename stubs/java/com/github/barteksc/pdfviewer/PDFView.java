@@ -1,5 +1,6 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer), which no registry serves: only the
-// members this app calls. The page renderer is not rebuilt: the view draws nothing. load() really
+// members this app calls. The page renderer is not rebuilt: the page area is a plain placeholder,
+// one solid blue-grey fill (PLACEHOLDER). load() really
 // reads the file (through Apache PDFBox, see PdfFileReader) on a background thread and then, from
 // the main thread's queue, calls onLoad(pageCount) and onPageChange(defaultPage, pageCount), or
 // onError(throwable) when the file cannot be read. Swipe, double tap, annotation rendering,
@@ -28,12 +29,14 @@ import java.util.List;
 public class PDFView extends View {
 
     private static final String TAG = PDFView.class.getSimpleName();
+    private static final int PLACEHOLDER = 0xFFB0BEC5;
 
     private List<PdfDocument.Bookmark> tableOfContents = new ArrayList<>();
     private PdfDocument.Meta documentMeta;
 
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
+        setBackgroundColor(PLACEHOLDER);
     }
 
     public Configurator fromFile(File file) {

@@ -1,5 +1,6 @@
 // Stand-in for Google Maps for Android (com.google.android.gms.maps), whose served version needs
-// androidx: only the members this app calls. No map is drawn; the map keeps its markers and camera.
+// androidx: only the members this app calls. No map is drawn: the view is a plain placeholder, one
+// solid light green fill (PLACEHOLDER); the map keeps its markers and camera.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -11,14 +12,18 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
+    private static final int PLACEHOLDER = 0xFFA5D6A7;
+
     private final GoogleMap map = new GoogleMap();
 
     public MapView(Context context) {
         super(context);
+        setBackgroundColor(PLACEHOLDER);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(PLACEHOLDER);
     }
 
     public void onCreate(Bundle savedInstanceState) {

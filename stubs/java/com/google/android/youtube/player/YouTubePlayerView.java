@@ -1,5 +1,6 @@
 // Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which no
-// registry serves: only the members this app calls.
+// registry serves: only the members this app calls. No video frame is drawn: the view is a plain
+// placeholder, one solid dark red fill (PLACEHOLDER).
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -10,12 +11,16 @@ import android.widget.FrameLayout;
 
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
+    private static final int PLACEHOLDER = 0xFFB71C1C;
+
     public YouTubePlayerView(Context context) {
         super(context);
+        setBackgroundColor(PLACEHOLDER);
     }
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(PLACEHOLDER);
     }
 
     /**
