@@ -3,7 +3,6 @@ package Fragments;
 import LorsaTo.Adapter_lst_video;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
