@@ -668,6 +668,15 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     user_type_value = content_type_value;
                 }
 
+                // The notification target has its own cache file, and the argument page's cached
+                // response is not reused for it.
+                jsonresponse = null;
+                localUrlFileName = (content_type_id
+                        + content_type_value
+                        + ApplicationPreferences.getValue("db_name", getActivity()).split("_")[1]
+                        + ApplicationPreferences.getValue("User_id", getActivity())
+                        + appFieldJoin).replace("/", "");
+
                 // Notification URLs leave out dt_time_url. The home form still includes the device
                 // id.
                 if ((content_type_value.equalsIgnoreCase("1")) ||
@@ -1085,7 +1094,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                             if (qty_pprice_variant[last_time_call_cart_count] != null) {
                                 toast("Item added to cart");
                             }
-                            if (buyNow.equalsIgnoreCase("yes")) {
+                            if (buyNow.equalsIgnoreCase("yes") && last_time_call_cart_count == item_price_variant.length) {
                                 String BackTitle = !MainActivity_Dynamic_Home.txt_app_name_home.getText().toString().equals("") ? MainActivity_Dynamic_Home.txt_app_name_home.getText().toString() : ApplicationPreferences.getValue("AppName", "", getActivity());
                                 DesignLayoutIdCall.PageCall_New(getActivity(), design_id, cont_id, next_pg_id, "", "", BackTitle, false, "", null);
                             }
