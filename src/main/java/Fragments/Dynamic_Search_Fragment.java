@@ -102,7 +102,7 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
         sh = new ServiceHandler();
         hideSoftKeyboard();
         hashmapItemData = new HashMap<String, String>();
-        Bundle bundle = getArguments();
+        bundle = getArguments();
         if (bundle != null) {
             P_Id = bundle.getString("P_Id", "");
             page = bundle.getString("back", "");
@@ -252,11 +252,11 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
                                     strTitle = c.get("form_title").toString();
                                     dynamic_search.setFormTitle(strTitle);
                                 }
-                                // strParentUserFormId is a field, not a local. If a row's
-                                // parent_user_form_id is "null", the row is matched against the
-                                // value left by an earlier row or an earlier load. That value
-                                // starts at "0".
+                                // strParentUserFormId is a field, not a local. It is reset to "0"
+                                // for each row, so a row whose parent_user_form_id is "null" is
+                                // matched against "0".
                                 if (isFromChild.equals("1")) {
+                                    strParentUserFormId = "0";
                                     if (!c.getString("parent_user_form_id").equalsIgnoreCase("null")) {
                                         strParentUserFormId = c.get("parent_user_form_id").toString();
                                     }
@@ -418,7 +418,7 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
             if (flag == 1) {
                 adapter = new Dynamic_Search_Adapter(dynamic_search_arrayList, dynamic_search_response_arrayList, getActivity());
                 mlistView.setAdapter(adapter);
-                if (bundle != null) {
+                if (bundle != null && bundle.getString("post_title") != null) {
                     adapter.filter(bundle.getString("post_title"), filterCatName, filterCityName);
                 }
 
