@@ -153,6 +153,13 @@ public class Exam_Fragment extends Fragment_Base_Fragment implements View.OnClic
                             dbManager.close();
                         }
 
+                        flag_ans1 = false;
+                        flag_ans2 = false;
+                        flag_ans3 = false;
+                        flag_ans4 = false;
+                        flag_ans5 = false;
+                        flag_ans6 = false;
+
                         call_all();
 
 
@@ -951,6 +958,24 @@ public class Exam_Fragment extends Fragment_Base_Fragment implements View.OnClic
             txt_ans4_c.setTextColor(getResources().getColor(R.color.white));
             txt_ans5_c.setTextColor(getResources().getColor(R.color.white));
             txt_ans6_c.setTextColor(getResources().getColor(R.color.white));
+            lin_1_flag = false;
+            lin_2_flag = false;
+            lin_3_flag = false;
+            lin_4_flag = false;
+            lin_5_flag = false;
+            lin_6_flag = false;
+            txt_ans1.setVisibility(View.GONE);
+            txt_ans1_c.setVisibility(View.GONE);
+            txt_ans2.setVisibility(View.GONE);
+            txt_ans2_c.setVisibility(View.GONE);
+            txt_ans3.setVisibility(View.GONE);
+            txt_ans3_c.setVisibility(View.GONE);
+            txt_ans4.setVisibility(View.GONE);
+            txt_ans4_c.setVisibility(View.GONE);
+            txt_ans5.setVisibility(View.GONE);
+            txt_ans5_c.setVisibility(View.GONE);
+            txt_ans6.setVisibility(View.GONE);
+            txt_ans6_c.setVisibility(View.GONE);
             // An option is shown only when its text is non-null, non-empty and not the literal
             // string "null". The lin_N_flag values record which rows exist so that the click
             // handlers restyle only existing rows.
@@ -981,8 +1006,8 @@ public class Exam_Fragment extends Fragment_Base_Fragment implements View.OnClic
                         txt_btn_video.setVisibility(View.GONE);
                     }
                 }
-                // The flags and visibility are only ever set to true or VISIBLE here. Nothing here
-                // hides a row or clears a flag.
+                // Rows were hidden and their flags cleared above; only the options that exist are
+                // shown and flagged here.
                 if (ExamActivity.Gridview_typedata.get(ExamActivity.main_position).getAns1h() != null && !ExamActivity.Gridview_typedata.get(ExamActivity.main_position).getAns1h().isEmpty() && !ExamActivity.Gridview_typedata.get(ExamActivity.main_position).getAns1h().equals("null")) {
                     lin_1_flag = true;
                     txt_ans1.setVisibility(View.VISIBLE);
