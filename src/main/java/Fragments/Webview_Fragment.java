@@ -162,13 +162,13 @@ public class Webview_Fragment extends Fragment_Base_Fragment implements
 						JSONObject obj_data = obj.getJSONObject("data");
 						JSONArray obj_Post_array = obj_data.getJSONArray("Post");
 						// Each element overwrites web_site, so the URL of the last post is the one
-						// loaded. An empty array still sets flag to 1 while web_site stays null.
+						// loaded. An empty array sets flag to 0.
 						for (int i = 0; i < obj_Post_array.length(); i++) {
 							JSONObject obj_post = obj_Post_array
 									.getJSONObject(i);
 							web_site = obj_post.getString("post_content");
 						}
-						flag = 1;
+						flag = obj_Post_array.length() > 0 ? 1 : 0;
 
 					}
 					else
