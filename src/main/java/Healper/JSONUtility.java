@@ -89,14 +89,18 @@ public class JSONUtility {
             InputStream in = new BufferedInputStream(
                     urlConnection.getInputStream());
 
-            // A top-level JSON array or an empty body fails here with JSONException and the method
-            // returns null.
+            // A top-level JSON array fails here with JSONException and an empty body with
+            // NoSuchElementException; in both cases the method returns null.
             return new org.json.JSONObject(getResponseText(in));
 
         }
         catch (JSONException j)
         {
             // response is not valid JSON
+        }
+        catch (java.util.NoSuchElementException n)
+        {
+            // response body is empty
         }
         catch (MalformedURLException e) {
             // URL is invalid
