@@ -65,8 +65,8 @@ public class Adapter_ChechListview_New extends RecyclerView.Adapter<RecyclerView
         }
 
 
-        // Rows other than the first or last never hide these views again, so a recycled holder can
-        // keep them visible.
+        // Rows other than the first or last hide these views, so a recycled holder does not keep
+        // them visible.
         if(position == 0) {
 
             myHolder.cardview_chk_all_checklist_view_new.setVisibility(View.VISIBLE);
@@ -75,23 +75,27 @@ public class Adapter_ChechListview_New extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                    // On any change, checked or unchecked, every item is set to "0" and the whole
-                    // list is redrawn.
+                    // On any change every item is set to "1" when checked or "0" when unchecked,
+                    // and the whole list is redrawn.
                     for (int i = 0; i <  List_typedataa.size(); i++) {
 
-                        List_typedataa.get(i).setIs_selected("0");
+                        List_typedataa.get(i).setIs_selected(b ? "1" : "0");
                     }
                     notifyDataSetChanged();
 
                 }
             });
 
+        } else {
+            myHolder.cardview_chk_all_checklist_view_new.setVisibility(View.GONE);
         }
 
 
         if(position == List_typedataa.size()-1) {
 
             myHolder.btn_submit_checklist_view_new.setVisibility(View.VISIBLE);
+        } else {
+            myHolder.btn_submit_checklist_view_new.setVisibility(View.GONE);
         }
 
 
