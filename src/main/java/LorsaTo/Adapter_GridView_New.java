@@ -59,10 +59,12 @@ public class Adapter_GridView_New extends RecyclerView.Adapter<RecyclerView.View
        //Get current position of item in recyclerview to bind data and assign values from list
         MyHolder myHolder1 = (MyHolder) holder;
         Dynamic_New_Get_Set current = data.get(position);
-        // A title that is null, the text "null" or empty is skipped, so a recycled holder keeps
-        // the title from its last row.
+        // A title that is null, the text "null" or empty is shown as empty text, so a recycled
+        // holder doesn't keep the title from its last row.
         if (data.get(position).getPost_title() != null && (!data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase(""))) {
             myHolder1.title_grid_new.setText(data.get(position).getPost_title());
+        } else {
+            myHolder1.title_grid_new.setText("");
         }
 
         if (data.get(position).getImage_url()!= null && (!data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase(""))) {
