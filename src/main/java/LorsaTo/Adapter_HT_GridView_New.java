@@ -61,6 +61,8 @@ public class Adapter_HT_GridView_New extends RecyclerView.Adapter<RecyclerView.V
         if (data.get(position).getPost_title() != null && (!data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase(""))) {
             // The title is passed as HTML markup, not as a URL, and is shown with UTF-8 encoding.
             myHolder1.title_ht_grid_new.loadDataWithBaseURL("", data.get(position).getPost_title(), "text/html", "UTF-8", "");
+        } else {
+            myHolder1.title_ht_grid_new.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         }
 
         if (data.get(position).getImage_url()!= null && (!data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase(""))) {
