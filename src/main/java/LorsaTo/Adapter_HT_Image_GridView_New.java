@@ -59,14 +59,18 @@ public class Adapter_HT_Image_GridView_New extends RecyclerView.Adapter<Recycler
         MyHolder myHolder1 = (MyHolder) holder;
         Dynamic_New_Get_Set current = data.get(position);
         if (data.get(position).getPost_title() != null && (!data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase(""))) {
-            // A title of null, "null" or empty is skipped, so a recycled holder keeps its previous
-            // HTML. The same applies to the hover content below.
+            // A title of null, "null" or empty loads empty HTML instead, so a recycled holder
+            // drops its previous HTML. The same applies to the hover content below.
             myHolder1.title_ht_grid_new.loadDataWithBaseURL("", data.get(position).getPost_title(), "text/html", "UTF-8", "");
+        } else {
+            myHolder1.title_ht_grid_new.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         }
         if (data.get(position).getHoverhtml() != null && (!data.get(position).getHoverhtml().equalsIgnoreCase("null") && !data.get(position).getHoverhtml().equalsIgnoreCase(""))) {
 
                 myHolder1.title_ht_grid_new_above.loadDataWithBaseURL("", data.get(position).getHoverhtml(), "text/html", "UTF-8", "");
 
+        } else {
+            myHolder1.title_ht_grid_new_above.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         }
         if (data.get(position).getImage_url()!= null && (!data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase(""))) {
 
