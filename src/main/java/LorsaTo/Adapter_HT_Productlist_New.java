@@ -118,7 +118,7 @@ public class Adapter_HT_Productlist_New extends RecyclerView.Adapter<RecyclerVie
             }else{
                 // spinner entry 0 is the "Unit" label, so variant i sits at i + 1
                 for(int i=0;i<tmp_arr_var_group.length;i++) {
-                    if (tmp_arr_var_group[i].contains(data.get(position).getGroupId())) {
+                    if (tmp_arr_var_group[i].trim().equals(data.get(position).getGroupId().trim())) {
                         myHolder.spinner_htproductlist.setSelection(i + 1);
                         break;
                     }
