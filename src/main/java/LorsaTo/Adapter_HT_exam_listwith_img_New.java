@@ -128,7 +128,7 @@ public class Adapter_HT_exam_listwith_img_New extends
 
 
         // Download and start visibility depends only on whether the file exists and holds its
-        // table. If no file exists, the layout defaults are left as they are.
+        // table. If no file exists, download is shown and start and re-attempt are hidden.
         if (data.get(position).getDb_name() != null && !data.get(position).getDb_name().equalsIgnoreCase("null") && !data.get(position).getDb_name().equalsIgnoreCase("")) {
             if (new File(DatabaseHelper.DB_PATH + data.get(position).getDb_name()).exists()) {
                 DBManager dbManager_new = new DBManager(context, data.get(position).getDb_name());
@@ -143,6 +143,10 @@ public class Adapter_HT_exam_listwith_img_New extends
                     myHolder.lin_start.setVisibility(View.GONE);
                 }
                 dbManager_new.close();
+            } else {
+                myHolder.lin_download.setVisibility(View.VISIBLE);
+                myHolder.lin_start.setVisibility(View.GONE);
+                myHolder.lin_reattempt.setVisibility(View.GONE);
             }
         }
 
@@ -620,6 +624,13 @@ public class Adapter_HT_exam_listwith_img_New extends
                                 if (result.equalsIgnoreCase("")) {
                                     toast(context.getString(R.string.nointernet));
                                     myHolder.progress_htexam.setVisibility(View.GONE);
+                                } else if (result.startsWith("Failure : ")) {
+                                    myHolder.progress_htexam.setVisibility(View.GONE);
+                                    File file_partial = new File(DatabaseHelper.DB_PATH + data.get(position).getDb_name());
+                                    if (file_partial.exists()) {
+                                        file_partial.delete();
+                                    }
+                                    toast("Please Re-downolad Exam.");
                                 } else {
                                     myHolder.progress_htexam.setVisibility(View.GONE);
                                     DBManager dbManager = new DBManager(context, result);
