@@ -67,18 +67,21 @@ public class Adapter_HT_listwith_img_New extends RecyclerView.Adapter<RecyclerVi
             // as plain text.
             myHolder.title_ht_listwithimg.loadDataWithBaseURL("",data.get(position).getPost_title(), "text/html","UTF-8","");
 
+        }else {
+            myHolder.title_ht_listwithimg.loadDataWithBaseURL("","", "text/html","UTF-8","");
         }
 
         //--------image--------
         if (data.get(position).getImage_url() != null && !data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase("")){
 
+            myHolder.image_new_ht_listwithimg.setVisibility(View.VISIBLE);
+            myHolder.image_letr_new_ht_listwithimg.setVisibility(View.GONE);
             Glide.with(context).load(data.get(position).getImage_url()).into(myHolder.image_new_ht_listwithimg);
 
         }else {
 
-            // The letter icon is only ever made visible here and the image only hidden here, and
-            // neither is reset when the row has an image, so a recycled holder can keep the letter
-            // icon from an earlier row.
+            // The letter icon is made visible here and the image hidden here; the branch above
+            // restores both when the row has an image.
             myHolder.image_letr_new_ht_listwithimg.setVisibility(View.VISIBLE);
             myHolder.image_new_ht_listwithimg.setVisibility(View.GONE);
 
