@@ -49,8 +49,8 @@ public class Adapter_ProductpriceVariant_New extends RecyclerView.Adapter<Recycl
         final MyHolder holder = (MyHolder) viewHolder;
         // Get current position of item in RecyclerView to bind data and assign values from list
         Dynamic_New_Get_Set current = data.get(position);
-        // The literal text "null" is treated like a missing value, so a row without a price keeps
-        // whatever text the recycled holder last showed.
+        // The literal text "null" is treated like a missing value, and a row without a price shows
+        // no price, so a recycled holder does not keep another row's price.
         if (data.get(position).getItem_price()!=null && !data.get(position).getItem_price().equalsIgnoreCase("null") && !data.get(position).getItem_price().equalsIgnoreCase(""))
         {
             holder.item_price_productprice.setText(data.get(position).getItem_price());
@@ -58,16 +58,29 @@ public class Adapter_ProductpriceVariant_New extends RecyclerView.Adapter<Recycl
             // the last row bound, not of any chosen row.
             Dynamic_New.item_price=data.get(position).getItem_price();
             Dynamic_New.item_price_variant[position]=data.get(position).getItem_price();
+        } else {
+            holder.item_price_productprice.setText("");
         }
         if (data.get(position).getVariant_group()!=null && !data.get(position).getVariant_group().equalsIgnoreCase("null")
                 && !data.get(position).getVariant_group().equalsIgnoreCase("")){
             Dynamic_New.grp_var_id_variant[position]=data.get(position).getVariant_group();
         }
-        if (data.get(position).getQty()!=null && !data.get(position).getQty().equalsIgnoreCase("null") && !data.get(position).getQty().equalsIgnoreCase(""))
+        String saved_qty = Dynamic_New.qty_pprice_variant[position];
+        if (saved_qty != null && !saved_qty.equalsIgnoreCase("null") && !saved_qty.equals(""))
+        {
+            holder.txt_qty_productprice.setText(String.valueOf(Integer.parseInt(saved_qty.split("\\.")[0])));
+        }
+        else if (data.get(position).getQty()!=null && !data.get(position).getQty().equalsIgnoreCase("null") && !data.get(position).getQty().equalsIgnoreCase(""))
         {
             // Only the part before the first dot is parsed, so a quantity of "3.00" shows as 3; a
             // non-numeric value throws NumberFormatException.
             holder.txt_qty_productprice.setText(String.valueOf(Integer.parseInt(data.get(position).getQty().split("\\.")[0])));
+        }
+        try {
+            Double bound_price = Double.valueOf(holder.item_price_productprice.getText().toString());
+            holder.tot_price_productprice.setText(String.valueOf(bound_price * Integer.parseInt(holder.txt_qty_productprice.getText().toString())));
+        } catch (NumberFormatException e) {
+            holder.tot_price_productprice.setText("");
         }
         try {
             if (data.get(position).getVariant_value()!=null && !data.get(position).getVariant_value().equalsIgnoreCase("null") && !data.get(position).getVariant_value().equalsIgnoreCase(""))
