@@ -57,14 +57,19 @@ public class Adapter_Productprice_New extends RecyclerView.Adapter<RecyclerView.
         {
             holder.item_price_productprice.setText(data.get(position).getItem_price());
             Dynamic_New.item_price=data.get(position).getItem_price();
-            // The total starts out equal to the unit price, which matches a quantity of 1 until a
-            // stepper or the spinner changes it.
+            // The total starts out equal to the unit price; a given quantity replaces it below
+            // with price times quantity.
             holder.tot_price_productprice.setText(data.get(position).getItem_price());
         }
         if (data.get(position).getQty()!=null && !data.get(position).getQty().equalsIgnoreCase("null") && !data.get(position).getQty().equalsIgnoreCase(""))
         {
             // Only the whole part before any dot is shown, e.g. "2.0000" becomes 2.
             holder.txt_qty_productprice.setText(String.valueOf(Integer.parseInt(data.get(position).getQty().split("\\.")[0])));
+            String unitPrice=data.get(position).getItem_price();
+            if (unitPrice!=null && !unitPrice.equalsIgnoreCase("null") && !unitPrice.equalsIgnoreCase(""))
+            {
+                holder.tot_price_productprice.setText(String.valueOf(Double.valueOf(unitPrice) * Double.valueOf(holder.txt_qty_productprice.getText().toString())));
+            }
         }
         if (data.get(position).getVariant_value()!=null && !data.get(position).getVariant_value().equalsIgnoreCase("null") && !data.get(position).getVariant_value().equalsIgnoreCase(""))
         {
@@ -109,6 +114,11 @@ public class Adapter_Productprice_New extends RecyclerView.Adapter<RecyclerView.
                     Dynamic_New.item_price=holder.item_price_productprice.getText().toString();
                     String[] groupArry=data.get(position).getVariant_group().split(",");
                     Dynamic_New.grp_var_id=groupArry[position1-1];
+                }
+                if (holder.item_price_productprice.getText().toString().isEmpty())
+                {
+                    holder.tot_price_productprice.setText("");
+                    return;
                 }
                 Double item_price=Double.valueOf(holder.item_price_productprice.getText().toString());
                 // The quantity is parsed as a double here but as an int in the steppers; both only
