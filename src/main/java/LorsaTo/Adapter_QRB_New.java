@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -107,13 +108,25 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         try {
             final ViewGroup contentFrame = (ViewGroup) holder.itemView.findViewById(R.id.content_frame);
-            // Every bind builds a new scanner view, adds it to this row's content_frame and starts
-            // the camera; mScannerView then refers only to the latest one, which handleResult
-            // resumes.
+            if (mScannerView != null) {
+                mScannerView.stopCamera();
+                if (mScannerView.getParent() != null) {
+                    ((ViewGroup) mScannerView.getParent()).removeView(mScannerView);
+                }
+            }
+            // Every bind stops and removes the previous scanner view, builds a new one, adds it to
+            // this row's content_frame and starts the camera; mScannerView then refers only to the
+            // latest one, which handleResult resumes.
             mScannerView = new ZXingScannerView(context) {
                 @Override
                 protected IViewFinder createViewFinderView(Context context) {
                     return new CustomViewFinderView(context);
+                }
+
+                @Override
+                protected void onDetachedFromWindow() {
+                    stopCamera();
+                    super.onDetachedFromWindow();
                 }
             };
             contentFrame.addView(mScannerView);
@@ -124,10 +137,10 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         try {
-            edt_qrb_new.setText("he");
             holder.txt_btn_scane.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    edt_qrb_new = holder.edt_qrb_new;
 
                     // The receiver is registered on every tap of the scan button and unregisters
                     // itself in onReceive after the first "qrb_scan" broadcast.
@@ -150,7 +163,7 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isNetworkAvailable()) {
 
                     // Empty input never reaches the server; the user gets a toast instead.
-                    if (!edt_qrb_new.getText().toString().equalsIgnoreCase("")) {
+                    if (!holder.edt_qrb_new.getText().toString().equalsIgnoreCase("")) {
                         String appcfield = "";
                         // A literal "null" or empty string counts as no value, so appcfield stays
                         // "".
@@ -167,7 +180,7 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 "" + data.get(position).getContent_type_id() + "/"
                                 + data.get(position).getContent_type_value() + "/" + ApplicationPreferences.getValue("db_name", context)
                                 + "/" + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/"
-                                + edt_qrb_new.getText() + "/" + appcfield).execute();
+                                + Uri.encode(holder.edt_qrb_new.getText().toString()) + "/" + appcfield).execute();
                     } else {
                         toast("Please enter text");
                     }
@@ -187,13 +200,13 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     class MyHolder extends RecyclerView.ViewHolder {
         TextView btn_submit_qrb_new, txt_btn_scane;
+        EditText edt_qrb_new;
 
         public MyHolder(View itemView) {
             super(itemView);
 
-            // Each holder overwrites this adapter-wide field, so the submit handler and the
-            // broadcast receiver always read the EditText of the most recently created holder, not
-            // necessarily the row that was tapped.
+            // Each holder keeps its own EditText, so the submit handler reads the row that was
+            // tapped; the scan button hands this field to the broadcast receiver.
             edt_qrb_new = (EditText) itemView.findViewById(R.id.edt_qrb_new);
             btn_submit_qrb_new = (TextView) itemView.findViewById(R.id.btn_submit_qrb_new);
             txt_btn_scane = (TextView) itemView.findViewById(R.id.txt_btn_scane);
@@ -215,8 +228,8 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
             json = new JSONObject();
             json.put("", "");
 
-            // Only spaces are percent-encoded; other characters in the typed text go into the URL
-            // unchanged.
+            // Only spaces are percent-encoded here; the typed text is encoded before the URL is
+            // built.
             String replacedSTR = url.replaceAll(" ", "%20");
             httppost = new HttpGet(replacedSTR);
             client = new DefaultHttpClient();
