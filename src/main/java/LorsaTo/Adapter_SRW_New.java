@@ -205,14 +205,14 @@ public class Adapter_SRW_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View v) {
                         // The request data is carried in URL path segments taken from list index
                         // 1, not from the bound position. This needs at least two items in data.
-                        // The comment text is added raw, so a '/' in it adds a path segment.
+                        // The comment text is percent-encoded so it stays a single path segment.
                         url = Utility.getAPI(1, context) +
                                 Sub_Splash_Screen.app_method + data.get(1).getContent_type_id() + "/"
                                 + data.get(1).getContent_type_value() + "/"
                                 + ApplicationPreferences.getValue("db_name", context) + "/"
                                 + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/"
                                 + data.get(1).getAPPCFIELD1() + "/" + ratingBar.getProgress() + "/"
-                                + edt_cmnt.getText().toString();
+                                + Uri.encode(edt_cmnt.getText().toString());
                         // doInBackground returns null. The reply is read from the shared result
                         // field that PostMethod fills, not from result1.
                         new PostRating() {
