@@ -212,6 +212,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                         design_layout_id = data.get(position).getDesign_layout_id();
                         content_type_id = data.get(position).getContent_type_id();
                         next_page_id = data.get(position).getNext_pageId();
+                        Adapter_Select_Add_New.this.current = data.get(position);
                         new PostDataCartAddress(API_NO1).execute();
                     } else
                         Toast.makeText(context, "" + context.getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
@@ -242,12 +243,14 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog_otps.setContentView(R.layout.dialog_otp_delete);
                 dialog_otps.setCancelable(false);
 
-                // The saved city id is made zero-based to act as a spinner index. This assumes the
-                // server's city list is ordered so that id N sits at index N-1; for example, id 5
-                // selects index 4. A non-numeric id throws NumberFormatException here, before the
-                // dialog is shown.
-                city_id_user[0] = Integer.parseInt(data.get(position).getUser_city_id());
-                city_id_user[0]--;
+                // The saved city id made zero-based; a missing or non-numeric id leaves it at 0. The
+                // spinner pre-selects the saved city by its place in the loaded city id list.
+                try {
+                    city_id_user[0] = Integer.parseInt(data.get(position).getUser_city_id());
+                    city_id_user[0]--;
+                } catch (NumberFormatException e) {
+                    city_id_user[0] = 0;
+                }
 
                 ImageView img_close_d = (ImageView) dialog_otps.findViewById(R.id.img_close_d);
                 final Spinner spinner_city = (Spinner) dialog_otps.findViewById(R.id.spinner_city);
@@ -318,6 +321,8 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                             new update_address_api() {
                                 @Override
                                 protected void onPreExecute() {
+                                    if (sh == null)
+                                        sh = new ServiceHandler();
                                     // This assigns the adapter's pDialog field, not the field
                                     // declared in update_address_api, so both requests share one
                                     // dialog slot.
@@ -331,7 +336,11 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                 protected void onPostExecute(String s) {
 
                                     pDialog.dismiss();
-                                    // The dialog closes whatever the server replied.
+                                    if (!"true".equals(s)) {
+                                        toast("Please try again... ");
+                                        return;
+                                    }
+                                    // The dialog closes once the server accepts the update.
                                     dialog_otps.cancel();
 
                                     // The row's model is updated only after the request finishes,
@@ -346,7 +355,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                     data.get(position).setState_name(edt_p_state.getText().toString());
                                     // The id of the chosen city (held in state_id) is stored as
                                     // the user's city id. The next edit dialog then pre-selects
-                                    // that city through the minus-one index rule.
+                                    // that city by matching it in the city id list.
                                     data.get(position).setUser_city_id(""+ state_id[0]);
 
                                     myHolder.txt_full_addr.setText(data.get(position).getUser_full_address() + ", " + data.get(position).getUser_city_area() + ", "+ data.get(position).getCity_name()
@@ -456,8 +465,13 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                             pDialog.dismiss();
 
                             // If the request fails or returns no cities, list_city_for_sate keeps
-                            // its previous value and may still be null. The spinner adapter is
+                            // its previous value, or starts empty if none was loaded. The spinner adapter is
                             // built from it either way.
+                            if (list_city_for_sate == null) {
+                                list_city_for_sate = new ArrayList<>();
+                                list_city_for_sate_id = new ArrayList<>();
+                            }
+                            final int saved_city_index = list_city_for_sate_id.indexOf(data.get(position).getUser_city_id());
                             ArrayAdapter<String> dd_method_city = new ArrayAdapter<>(context, com.atom.library_mobilepaymentsdk.R.layout.spinner_item, list_city_for_sate);
                             dd_method_city.setDropDownViewResource(com.atom.library_mobilepaymentsdk.R.layout.spinner_item);
                             spinner_city.setAdapter(dd_method_city);
@@ -476,7 +490,8 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
 
                                     // Restore the user's saved city once, on the first selection event
                                     if (city_check_init[0] == true) {
-                                        spinner_city.setSelection(city_id_user[0]);
+                                        if (saved_city_index >= 0)
+                                            spinner_city.setSelection(saved_city_index);
                                         city_check_init[0] = false;
                                     }
 
@@ -684,9 +699,10 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     JSONObject jsonRootObject = new JSONObject(jsonresponse_adio);
 
-                    // The "success" flag is read but the result is not used. onPostExecute always
-                    // reports the update as successful.
-                    jsonRootObject.getString("success").equalsIgnoreCase("true");
+                    // The "success" flag decides whether onPostExecute reports the update as
+                    // successful.
+                    if (jsonRootObject.getString("success").equalsIgnoreCase("true"))
+                        return "true";
 
                 } catch (JSONException e) {
                     e.printStackTrace();
