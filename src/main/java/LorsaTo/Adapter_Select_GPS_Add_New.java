@@ -94,6 +94,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
     Location location;
     LocationManager service;
     private LocationManager locationManager;
+    private LocationListener networkListener, gpsListener;
     /**
      * Holds the last bound holder; every async update writes into this one row, so with several
      * items only the most recently bound row is refreshed.
@@ -122,8 +123,8 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final MyHolder myHolder = (MyHolder) holder;
-        // This local shadows the field; the field of the same name stays unassigned by this
-        // adapter, so PostDataCartAddress reads the field, not this item.
+        // This local shadows the field; the field of the same name is set from the tapped item
+        // when select is tapped, and PostDataCartAddress reads the field.
         Dynamic_New_Get_Set current = data.get(position);
 
         myHolder_public = myHolder;
@@ -181,6 +182,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
 
                         // Stored on the adapter before the request starts because onPostExecute
                         // navigates using these values, not the position.
+                        Adapter_Select_GPS_Add_New.this.current = data.get(position);
                         design_layout_id = data.get(position).getDesign_layout_id();
                         content_type_id = data.get(position).getContent_type_id();
                         next_page_id = data.get(position).getNext_pageId();
@@ -316,11 +318,17 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                     try {
+                        if (networkListener != null) {
+                            service.removeUpdates(networkListener);
+                        }
+                        if (gpsListener != null) {
+                            service.removeUpdates(gpsListener);
+                        }
                         if (isNetworkEnabled) {
                             // Updates every 5000 ms with no minimum distance; the listener only
                             // overwrites the coordinates and triggers no reverse lookup or UI
                             // refresh by itself.
-                            service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0, new LocationListener() {
+                            service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0, networkListener = new LocationListener() {
 
                                 public void onStatusChanged(String provider, int status, Bundle extras) {
                                 }
@@ -344,7 +352,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
                         }
 
                         if (isGPSEnabled) {
-                            service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 0, new LocationListener() {
+                            service.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 0, gpsListener = new LocationListener() {
 
                                 public void onStatusChanged(String provider, int status, Bundle extras) {
                                 }
@@ -418,6 +426,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
                                         e.printStackTrace();
                                     }
                                 }
+                                dialog1.dismiss();
                                 System.out.println("Location Null:");
                             }
 
@@ -524,7 +533,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
             System.out.println("Address:-" + address);
             try {
                 // The address text shown here is replaced by the raw coordinates just below
-                // whenever both are non-zero.
+                // only when no address was found and both are non-zero.
                 myHolder_public.txt_full_addr_gps.setText("" + address);
                 GradientDrawable DrawableColor = null;
                 try {
@@ -542,7 +551,7 @@ public class Adapter_Select_GPS_Add_New extends RecyclerView.Adapter<RecyclerVie
                 if (latitude != 0 && longitude != 0) {
 
                     myHolder_public.btn_txt_select_gps_add.setEnabled(true);
-                    myHolder_public.txt_full_addr_gps.setText(latitude + ", " + longitude);
+                    myHolder_public.txt_full_addr_gps.setText(address.isEmpty() ? latitude + ", " + longitude : address);
                     try {
                         myHolder_public.btn_txt_select_gps_add.setBackground(DrawableColor);
                     } catch (Exception e) {

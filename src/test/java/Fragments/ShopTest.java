@@ -237,7 +237,7 @@ public class ShopTest {
 
         placeThePhone(home);
         click(top(home).findViewById(R.id.img_update_gps_add));
-        assertEquals("12.9716, 77.5946", ((TextView) top(home).findViewById(R.id.txt_full_addr_gps)).getText().toString());
+        assertEquals("MG Road, Bengaluru, Karnataka 560001, India", ((TextView) top(home).findViewById(R.id.txt_full_addr_gps)).getText().toString());
         click(top(home).findViewById(R.id.btn_txt_select_gps_add));
         assertTrue(texts(top(home)).get(0).contains("Deliver to: location 12.9716, 77.5946"));
     }
