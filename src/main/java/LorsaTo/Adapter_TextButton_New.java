@@ -1,11 +1,14 @@
 package LorsaTo;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +48,11 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final MyHolder myHolder=(MyHolder)holder;
         final  Dynamic_New_Get_Set current=data.get(position);
+        myHolder.title_txt_btn_new.setText(myHolder.defText);
+        myHolder.title_txt_btn_new.setBackground(myHolder.defBackground);
+        myHolder.title_txt_btn_new.setTextSize(TypedValue.COMPLEX_UNIT_PX, myHolder.defTextSize);
+        myHolder.title_txt_btn_new.setTypeface(myHolder.defTypeface);
+        myHolder.title_txt_btn_new.setTextColor(myHolder.defTextColor);
 
         // for set Backgrpund Color For Textview
         try{
@@ -61,10 +69,11 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // valtext format: size,style,color
+        try{
         if(data.get(position).getValtext()!=null&&!data.get(position).getValtext().equalsIgnoreCase("null")&&!data.get(position).getValtext().equalsIgnoreCase("")){
             // The split expects at least three parts. A shorter value throws
-            // ArrayIndexOutOfBoundsException here, which nothing in this method catches, and a
-            // non-numeric size throws NumberFormatException.
+            // ArrayIndexOutOfBoundsException here, and a non-numeric size throws
+            // NumberFormatException; the catch below keeps the row bound.
             String[] VALTEXT = data.get(position).getValtext().split(",");
             // The literal "null" in any slot skips just that attribute, so "18,null,#ff0000" sets
             // size and color but keeps the layout's typeface.
@@ -84,10 +93,12 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
                     myHolder.title_txt_btn_new.setTypeface(null,Typeface.NORMAL);
             }
             if(!VALTEXT[2].equals("null")){
-                // An unreadable color here throws out of onBindViewHolder, since only the
-                // background step above is wrapped in a try.
+                // An unreadable color here throws, and the catch below keeps the row bound.
                 myHolder.title_txt_btn_new.setTextColor(Color.parseColor(VALTEXT[2]));
             }
+        }
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
 
@@ -104,11 +115,21 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
     class MyHolder extends RecyclerView.ViewHolder{
         TextView title_txt_btn_new;
         LinearLayout lin_txt_btn;
+        CharSequence defText;
+        Drawable defBackground;
+        float defTextSize;
+        Typeface defTypeface;
+        ColorStateList defTextColor;
         public MyHolder(View itemView) {
             super(itemView);
 
             lin_txt_btn=(LinearLayout)itemView.findViewById(R.id.lin_txt_btn);
             title_txt_btn_new=(TextView)itemView.findViewById(R.id.title_txt_btn_new);
+            defText=title_txt_btn_new.getText();
+            defBackground=title_txt_btn_new.getBackground();
+            defTextSize=title_txt_btn_new.getTextSize();
+            defTypeface=title_txt_btn_new.getTypeface();
+            defTextColor=title_txt_btn_new.getTextColors();
             try{
                 Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
