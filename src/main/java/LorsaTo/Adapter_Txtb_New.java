@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -95,9 +96,9 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         // The URL is built from the API base, the app method, the content ids, the
                         // stored db_name and User_id, a fixed "123" segment, the entered text and
-                        // appcfield1, all separated by "/". The entered text is not encoded, so a
-                        // "/" or "?" in it changes the path or query.
-                        PostDataTXTB updateGCMTask = new PostDataTXTB(Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + data.get(position).getContent_type_id() + "/" + data.get(position).getContent_type_value() + "/" + ApplicationPreferences.getValue("db_name", context) + "/" + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + myHolder.edt_txtb_new.getText() + "/" + appcfield1);
+                        // appcfield1, all separated by "/". The entered text is encoded as a single
+                        // path segment, so a "/" or "?" in it stays part of that segment.
+                        PostDataTXTB updateGCMTask = new PostDataTXTB(Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + data.get(position).getContent_type_id() + "/" + data.get(position).getContent_type_value() + "/" + ApplicationPreferences.getValue("db_name", context) + "/" + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + Uri.encode(myHolder.edt_txtb_new.getText().toString()) + "/" + appcfield1);
                         updateGCMTask.execute();
                     }else{
                         toast("Please enter text");
