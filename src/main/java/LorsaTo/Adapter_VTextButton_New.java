@@ -94,9 +94,11 @@ public class Adapter_VTextButton_New extends RecyclerView.Adapter<RecyclerView.V
                 myHolder.title_vtxt_btn_new.setTextColor(Color.parseColor(elements[2]));
             }
         }
+        myHolder.title_vtxt_btn_new.setVisibility(View.VISIBLE);
+        myHolder.lin_vtxt_btn.setVisibility(View.VISIBLE);
         if (data.get(position).getVisible() != null && !data.get(position).getVisible().equalsIgnoreCase("null") && !data.get(position).getVisible().equalsIgnoreCase("")) {
-            // This only hides views and never shows them again. A recycled holder that was hidden
-            // stays hidden for a later row whose visible value is not "no".
+            // Views are shown above for every row and hidden here only when visible is "no", so a
+            // recycled holder does not keep a previous row's hidden state.
             if (data.get(position).getVisible().equalsIgnoreCase("no")) {
                 myHolder.title_vtxt_btn_new.setVisibility(View.GONE);
                 myHolder.lin_vtxt_btn.setVisibility(View.GONE);
