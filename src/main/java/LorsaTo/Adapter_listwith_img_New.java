@@ -69,6 +69,8 @@ public class Adapter_listwith_img_New extends RecyclerView.Adapter<RecyclerView.
         // excerpt, colour and image URL checks below use the same rule.
         if(data.get(position).getPost_title()!=null&&!data.get(position).getPost_title().equalsIgnoreCase("null")&&!data.get(position).getPost_title().equalsIgnoreCase(""))
           holder.title_listwithimg.setText(data.get(position).getPost_title());
+        else
+          holder.title_listwithimg.setText("");
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
         // nothing here catches it, so a bad colour value fails the bind.
@@ -77,11 +79,15 @@ public class Adapter_listwith_img_New extends RecyclerView.Adapter<RecyclerView.
 
         if(data.get(position).getPost_excerpt()!=null&&!data.get(position).getPost_excerpt().equalsIgnoreCase("null")&&!data.get(position).getPost_excerpt().equalsIgnoreCase("")) {
             holder.excerpt_listwithimg.setText(data.get(position).getPost_excerpt());
+        } else {
+            holder.excerpt_listwithimg.setText("");
         }
 
-        // Fields are set only when present and nothing resets them, so a recycled holder can keep
-        // the previous row's text, colour, image and view visibility.
+        // Background colour and letter icon are set only when present and nothing resets them, so
+        // a recycled holder can keep the previous row's colour and letter.
         if(data.get(position).getImage_url()!=null&&!data.get(position).getImage_url().equalsIgnoreCase("null")&&!data.get(position).getImage_url().equalsIgnoreCase("")) {
+            holder.image_new_listwithimg.setVisibility(View.VISIBLE);
+            holder.image_letr_new_listwithimg.setVisibility(View.GONE);
             Glide.with(context).load(data.get(position).getImage_url()).into(holder.image_new_listwithimg);
         }
         else {
