@@ -50,16 +50,23 @@ public class Adapter_lst_video extends RecyclerView.Adapter<RecyclerView.ViewHol
         final MyHolder holder = (MyHolder) holder1;
 
           // A title or URI counts as missing when it is null, empty, or "null" in any case.
-          // Nothing resets a missing field, so a recycled row can still show the previous item's
+          // A missing field is cleared, so a recycled row does not show the previous item's
           // values.
           if(data.get(position).getVideo_title()!=null&&!data.get(position).getVideo_title().equalsIgnoreCase("null")&&!data.get(position).getVideo_title().equalsIgnoreCase(""))
             holder.title_video_list.setText(data.get(position).getVideo_title());
+          else
+            holder.title_video_list.setText("");
 
         if(data.get(position).getVideo_uri()!=null&&!data.get(position).getVideo_uri().equalsIgnoreCase("null")&&!data.get(position).getVideo_uri().equalsIgnoreCase(""))
         {
             // Glide shows a placeholder until the image loads, so the thumbnail area is never left
             // empty while it loads.
             Glide.with(context).load(data.get(position).getVideo_uri()).placeholder(Color.BLUE).into(holder.img_video_list);
+        }
+        else
+        {
+            Glide.clear(holder.img_video_list);
+            holder.img_video_list.setImageResource(R.drawable.ic_play);
         }
 
 
