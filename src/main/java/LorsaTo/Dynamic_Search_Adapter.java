@@ -717,7 +717,7 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
             jobj.put("DbName", ApplicationPreferences.getValue("db_name", ctx));
 
             httppost = new HttpPost(uRL);
-            se = new StringEntity(jobj.toString());
+            se = new StringEntity(jobj.toString(), "UTF-8");
 
             httppost.setEntity(se);
             client = new DefaultHttpClient();
@@ -810,13 +810,14 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
 
     /**
      * Fetches the history JSON into jsonresponse; when offline nothing is fetched and jsonresponse
-     * keeps its previous value.
+     * is left empty.
      */
     class MyAsyncTask_Status_History extends AsyncTask<String, String, String> {
 
         @Override
         protected String doInBackground(String... param) {
             try {
+                jsonresponse = "";
                 if (isNetworkAvailable()) {
                     String url = param[0];
                     String newStr = url.replaceAll(" ", "%20");
