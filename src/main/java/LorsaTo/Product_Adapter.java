@@ -7,6 +7,7 @@ import Healper.ServiceHandler;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -174,8 +175,8 @@ public class Product_Adapter extends ExpandableRecyclerAdapter<Product_Adapter.P
         }
 
         /**
-         * Row lookups use visibleItems, not the full item list. The position captured here is the
-         * one at bind time and is read again when the click happens.
+         * Row lookups use visibleItems, not the full item list. The click reads the holder's
+         * current adapter position rather than the one at bind time.
          */
         public void bind(final int position) {
             name.setText(visibleItems.get(position).Text);
@@ -183,6 +184,8 @@ public class Product_Adapter extends ExpandableRecyclerAdapter<Product_Adapter.P
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final int position = getAdapterPosition();
+                    if (position < 0) return;
 
                     String app_name = "";
 
@@ -296,6 +299,8 @@ public class Product_Adapter extends ExpandableRecyclerAdapter<Product_Adapter.P
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    final int position = getAdapterPosition();
+                    if (position < 0) return;
 
                     String app_name;
 
@@ -669,9 +674,11 @@ public class Product_Adapter extends ExpandableRecyclerAdapter<Product_Adapter.P
                     Toast.makeText(mContext, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.adobe.reader"));
-                    // This fallback is not guarded. If no app handles market: links, the exception
-                    // propagates out of onPostExecute.
-                    mContext.startActivity(intent);
+                    // If no app handles market: links, only the message is shown.
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
 
             }
