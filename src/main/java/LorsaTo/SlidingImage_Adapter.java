@@ -111,8 +111,12 @@ public class SlidingImage_Adapter extends PagerAdapter {
                 hover_view.setVisibility(View.VISIBLE);
                 String mine_data = data.get(position).getHoverhtml();
                 hover_view.loadDataWithBaseURL("", mine_data, "text/html", "UTF-8", "");
-                // Color.parseColor throws on an unrecognised string; this is not caught here.
-                hover_view.setBackgroundColor(Color.parseColor(data_meta.get(0).getHoverbgcolor()));
+                // Color.parseColor throws on an unrecognised string; the background is then left as it was.
+                try {
+                    hover_view.setBackgroundColor(Color.parseColor(data_meta.get(0).getHoverbgcolor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             hover_view.setVisibility(View.GONE);
