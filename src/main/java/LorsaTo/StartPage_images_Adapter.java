@@ -21,6 +21,7 @@ public class StartPage_images_Adapter extends PagerAdapter {
      * the array for all of them.
      */
     public static String IMAGESs[];
+    private String images[];
     String strArr[];
 
     String resultp;
@@ -33,6 +34,7 @@ public class StartPage_images_Adapter extends PagerAdapter {
         IMAGESs = new String[IMAGES.length];
         this.context = context;
         this.IMAGESs = IMAGES;
+        this.images = IMAGES;
         strArr = new String[IMAGESs.length];
         inflater = LayoutInflater.from(context);
     }
@@ -44,13 +46,13 @@ public class StartPage_images_Adapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return IMAGESs.length;
+        return images.length;
     }
 
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_start_page, view, false);
-        resultp = IMAGESs[position];
+        resultp = images[position];
         final ImageView imageView = (ImageView) imageLayout
                 .findViewById(R.id.image_single_start);
         Glide.with(context).load(resultp).into(imageView);
