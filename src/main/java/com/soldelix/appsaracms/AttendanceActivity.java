@@ -100,6 +100,7 @@ public class AttendanceActivity extends AppCompatActivity {
     private LocationManager locationManager;
     private int REQUEST_CAMERA = 0;
     LocationManager service;
+    LocationListener networkListener, gpsListener;
     boolean isGPSEnabled, isNetworkEnabled;
     private int DECIMAL_POINT = 1000;
 
@@ -246,7 +247,8 @@ public class AttendanceActivity extends AppCompatActivity {
                     }
                     try {
                         if (isNetworkEnabled) {
-                            service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+                            if (networkListener != null) service.removeUpdates(networkListener);
+                            service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener = new LocationListener() {
                                 public void onLocationChanged(Location locationNw) {
                                     latitude = locationNw.getLatitude();
                                     longitude = locationNw.getLongitude();
@@ -269,9 +271,10 @@ public class AttendanceActivity extends AppCompatActivity {
                             });
                         }
                         if (isGPSEnabled) {
+                            if (gpsListener != null) service.removeUpdates(gpsListener);
                             service.requestLocationUpdates(
                                     LocationManager.GPS_PROVIDER, 4000,
-                                    10, new LocationListener() {
+                                    10, gpsListener = new LocationListener() {
                                         public void onLocationChanged(
                                                 Location locationGps) {
                                             try {
@@ -468,6 +471,15 @@ public class AttendanceActivity extends AppCompatActivity {
         if (requestCode == REQUEST_CAMERA) {
             onCaptureImageResult(data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (service != null) {
+            if (networkListener != null) service.removeUpdates(networkListener);
+            if (gpsListener != null) service.removeUpdates(gpsListener);
+        }
+        super.onDestroy();
     }
     class QRFormRegister extends AsyncTask<Void, Void, Void> {
         String jsonObject;
