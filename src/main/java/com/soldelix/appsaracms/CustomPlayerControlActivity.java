@@ -196,7 +196,7 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
             try {
                 WebView wv = findViewById(R.id.txt_video_desc);
                 // The description is HTML and is rendered as a page, not as plain text.
-                wv.loadData(video_desc, "text/html", null);
+                wv.loadDataWithBaseURL(null, video_desc, "text/html", "UTF-8", null);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -743,7 +743,7 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
         img_download_vdo.setVisibility(View.GONE);
 
         // Polls DownloadManager in a loop on a background thread until the status is SUCCESSFUL or
-        // FAILED. UI updates are handed to the main thread.
+        // FAILED, or the download is no longer listed. UI updates are handed to the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -752,13 +752,24 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                fr_prg.setVisibility(View.GONE);
+                                img_download_vdo.setVisibility(View.VISIBLE);
+                            }
+                        });
+                        break;
+                    }
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
+                    final boolean finished = !downloading;
                     // Percent done as a double. Example: 5000000 of 20000000 bytes gives 25.0,
                     // shown as "25%".
                     final double dl_progress = Double.valueOf(String.valueOf(bytes_downloaded)) * 100 / Double.valueOf(String.valueOf(bytes_total));
@@ -769,10 +780,13 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
                             if ((int) dl_progress > 0) {
                                 txt_prg.setText((int) dl_progress + "%");
                             }
-                            // Reaching 100% hides the progress frame and brings back the download
-                            // button for another download.
+                            // Reaching 100% or the end of the download hides the progress frame
+                            // and brings back the download button for another download.
                             if (mProgressBar.getProgress() == 100) {
                                 txt_prg.setText("100%");
+                                fr_prg.setVisibility(View.GONE);
+                                img_download_vdo.setVisibility(View.VISIBLE);
+                            } else if (finished) {
                                 fr_prg.setVisibility(View.GONE);
                                 img_download_vdo.setVisibility(View.VISIBLE);
                             }
