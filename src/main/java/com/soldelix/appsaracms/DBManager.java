@@ -207,7 +207,7 @@ public class DBManager extends SQLiteOpenHelper
     }
 
     /**
-     * Returns "no" only when the cursor is null. With no matching row, getString throws.
+     * Returns "no" when the cursor is null or no row matches.
      */
     public String getStatusValue(String int_name)
     {
@@ -215,11 +215,9 @@ public class DBManager extends SQLiteOpenHelper
         String selectQuery = "SELECT status FROM "+TABLE_TAG+" where "+NAME+" = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(int_name)});
-        if (c != null)
+        if (c != null && c.moveToFirst())
         {
-            // The moveToFirst result is ignored, so an empty result reaches getString on an
-            // invalid row.
-            c.moveToFirst();
+            // An empty result keeps the default status.
             status = c.getString(0);
         }
         return status;
@@ -234,9 +232,8 @@ public class DBManager extends SQLiteOpenHelper
         String selectQuery = "SELECT pos FROM "+TABLE_TAG+" where "+NAME+" = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(int_name)});
-        if (c != null)
+        if (c != null && c.moveToFirst())
         {
-            c.moveToFirst();
             pos = c.getString(0);
         }
         return pos;
