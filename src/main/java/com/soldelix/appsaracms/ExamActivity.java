@@ -548,10 +548,9 @@ public class ExamActivity extends Base_Activity implements View.OnClickListener 
             if (!ApplicationPreferences.getValue("LAST_TIME_PAUSE" + EXAM_DB_NAME_NEW, "" + time, ExamActivity.this).equals("0")) {
                 time = Long.valueOf(ApplicationPreferences.getValue("LAST_TIME_PAUSE" + EXAM_DB_NAME_NEW, "" + time, ExamActivity.this)) / 1000;
             }
-            lastTimeFlag = 0;
-            // This restarts the existing timer from the length it was built with; the restored
-            // time value is not applied to it.
-            countDownTimer.start();
+            // Builds a new timer that runs for the restored time; fn_countdown reads the saved
+            // value while the flag is still 1 and then resets the flag to 0.
+            fn_countdown();
         }
         if (isQueReview) {
             // In review mode the timer is stopped right after any restart, so it never runs.
