@@ -442,7 +442,7 @@ public class ExamResultActivity extends Base_Activity {
             String used_tot_marks = ApplicationPreferences.getValue("TOTAL_MARKS","100",ExamResultActivity.this);
             // The shown score is total marks minus negative marks. For example, 42 and 2.5 give
             // "39.50".
-            txt_totl_marks_ans.setText(String.format(Locale.getDefault(),"%.02f",(tot_marks - neg_marks_attm)));
+            txt_totl_marks_ans.setText(String.format(Locale.US,"%.02f",(tot_marks - neg_marks_attm)));
             // Only the whole part of the stored total is shown, so "80.50" shows 80. If no total
             // is stored, "100" is used.
             txt_totl_marks_ans1.setText(""+Integer.parseInt(used_tot_marks.split("\\.")[0]));
@@ -458,7 +458,7 @@ public class ExamResultActivity extends Base_Activity {
                     && Double.valueOf(txt_totl_marks_ans1.getText().toString()) > 0) {
                 Double prcnt = (Double.valueOf(txt_totl_marks_ans.getText().toString())
                         / Double.valueOf(txt_totl_marks_ans1.getText().toString())) * 100;
-                txt_percentile_ans.setText(String.format(Locale.getDefault(), "%.02f", prcnt) + "%");
+                txt_percentile_ans.setText(String.format(Locale.US, "%.02f", prcnt) + "%");
             }
             //SET ACCURACY
             try {
@@ -469,7 +469,7 @@ public class ExamResultActivity extends Base_Activity {
                         && Double.valueOf(txt_attempted_que_ans.getText().toString()) > 0) {
                     Double accurcy = (Double.valueOf(txt_right_que_ans.getText().toString())
                             / Double.valueOf(txt_attempted_que_ans.getText().toString())) * 100;
-                    txt_accuracy_ans.setText(String.format(Locale.getDefault(), "%.02f", accurcy) + "%");
+                    txt_accuracy_ans.setText(String.format(Locale.US, "%.02f", accurcy) + "%");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -869,10 +869,17 @@ public class ExamResultActivity extends Base_Activity {
             LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("message_progress");
+            bManager.unregisterReceiver(broadcastReceiver);
             bManager.registerReceiver(broadcastReceiver, intentFilter);
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
     }
 
     //RESULT SUBMIT API CALL
@@ -929,6 +936,7 @@ public class ExamResultActivity extends Base_Activity {
          * "0" is shown for both ranks when the response is missing or has no success flag.
          */
         String rank = "0" , Trank = "0";
+        List<List_toppers_data> topperList = new ArrayList<List_toppers_data>();
 
         @Override
         protected void onPreExecute() {
@@ -945,9 +953,8 @@ public class ExamResultActivity extends Base_Activity {
             // Spaces are encoded the same way as in the submit call.
             url_rank = url_rank.replaceAll(" ","%20");
             jsonresponse_rank = sh.makeServiceCall(url_rank, 1);
-            // The list is cleared before parsing, so a refresh does not duplicate toppers. A
-            // failed or empty response leaves the list empty.
-            Gridview_typedata.clear();
+            // A fresh list is filled while parsing and replaces the shown list afterwards, so a
+            // refresh does not duplicate toppers. A failed or empty response leaves the list empty.
             if (jsonresponse_rank != null) {
                 try {
                     JSONObject js = new JSONObject(jsonresponse_rank);
@@ -976,7 +983,7 @@ public class ExamResultActivity extends Base_Activity {
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
-                            Gridview_typedata.add(list_item);
+                            topperList.add(list_item);
                         }
                     }
                 } catch (Exception e) {
@@ -1002,6 +1009,8 @@ public class ExamResultActivity extends Base_Activity {
                 recycler_toppers_list.setLayoutManager(rLayoutManagerquestion);
                 // Nested scrolling is off, so the list scrolls with the outer scroll view.
                 recycler_toppers_list.setNestedScrollingEnabled(false);
+                Gridview_typedata.clear();
+                Gridview_typedata.addAll(topperList);
                 mAdapterlist = new AdapterListType_result(ExamResultActivity.this, Gridview_typedata);
                 recycler_toppers_list.setAdapter(mAdapterlist);
             }catch (Exception e){
