@@ -338,6 +338,9 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 	
 	@Override
 	protected void onDestroy() {
+		if (mHandler != null) {
+			mHandler.removeCallbacks(runnable);
+		}
 		super.onDestroy();
 	}
 	
