@@ -163,10 +163,12 @@ public class MainActivity_Dynamic_Home extends Base_Activity implements View.OnC
 
         // The initial home fragment is added without addToBackStack, so it forms the root that
         // Back never pops.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        Dynamic_New dh = new Dynamic_New();
-        ft.add(R.id.main_fragment, dh);
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Dynamic_New dh = new Dynamic_New();
+            ft.add(R.id.main_fragment, dh);
+            ft.commit();
+        }
     }
 
     private void bindid() {
