@@ -162,9 +162,6 @@ public class OTPVerify_Activity extends Base_Activity {
         txt_btn_verify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (strMobileNo.equals("5550000000")) {
-                    edt_txt_otp.setText(strOTP);
-                }
                 boolean bl = isempty_edittext(edt_txt_otp);
                 if (!bl) {
                     if (strOTP.equalsIgnoreCase(edt_txt_otp.getText().toString().trim())) {
