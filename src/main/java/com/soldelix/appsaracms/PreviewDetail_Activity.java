@@ -554,7 +554,7 @@ public class PreviewDetail_Activity extends AppCompatActivity implements View.On
                     JSONObject json;
                     try {
                         // The progress dialog is closed before parsing. If parsing throws, the
-                        // button stays disabled and no message is shown.
+                        // button is re-enabled and a message is shown.
                         dialog1.cancel();
                         if (!result.equals("")) {
                             json = new JSONObject(result);
@@ -577,6 +577,8 @@ public class PreviewDetail_Activity extends AppCompatActivity implements View.On
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        btn_confirm.setEnabled(true);
+                        Toast.makeText(mContext, "Please try again... ", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
