@@ -86,6 +86,7 @@ public class QRScannerActivity extends AppCompatActivity {
     LinearLayout qr_main;
     Location location;
     LocationManager service;
+    LocationListener networkListener, gpsListener;
     boolean isGPSEnabled, isNetworkEnabled;
     View view;
     private String pictureImagePath = "";
@@ -217,6 +218,25 @@ public class QRScannerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        removeLocationListeners();
+        super.onDestroy();
+    }
+
+    private void removeLocationListeners() {
+        if (service != null) {
+            if (networkListener != null) {
+                service.removeUpdates(networkListener);
+            }
+            if (gpsListener != null) {
+                service.removeUpdates(gpsListener);
+            }
+        }
+        networkListener = null;
+        gpsListener = null;
+    }
+
     private void openBackCamera() {
         String file = System.currentTimeMillis() + ".jpg";
         // The timestamped name keeps each capture from overwriting an earlier one in the public
@@ -272,6 +292,7 @@ public class QRScannerActivity extends AppCompatActivity {
     private void getLocation() {
         try {
             service = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            removeLocationListeners();
 
             // getting GPS status
             isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -305,7 +326,7 @@ public class QRScannerActivity extends AppCompatActivity {
                     service.requestLocationUpdates(
                             LocationManager.NETWORK_PROVIDER,
                             0,
-                            0, new LocationListener() {
+                            0, networkListener = new LocationListener() {
                                 @Override
                                 public void onLocationChanged(Location location) {
                                     latitude = location.getLatitude();
@@ -335,7 +356,7 @@ public class QRScannerActivity extends AppCompatActivity {
                     service.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             4000,
-                            10, new LocationListener() {
+                            10, gpsListener = new LocationListener() {
                                 @Override
                                 public void onLocationChanged(Location location) {
                                     try {
@@ -465,8 +486,8 @@ public class QRScannerActivity extends AppCompatActivity {
                         // Expects the scanned text to begin with "latitude,longitude". Each part
                         // is rounded to three decimals for the comparison below; if parsing fails,
                         // the catch leaves the photo and submit controls unchanged.
-                        String qrLat = String.format(Locale.getDefault(), "%.03f", Double.valueOf(Dynamic_Fragment.scanValue.split(",")[0]));
-                        String qrLon = String.format(Locale.getDefault(), "%.03f", Double.valueOf(Dynamic_Fragment.scanValue.split(",")[1]));
+                        String qrLat = String.format(Locale.US, "%.03f", Double.valueOf(result.getContents().split(",")[0]));
+                        String qrLon = String.format(Locale.US, "%.03f", Double.valueOf(result.getContents().split(",")[1]));
 
                         // The scanned coordinates must match the current location to three decimal places
                         if (Math.round(((double) this.DECIMAL_POINT) * latitude) != Math.round(((double) this.DECIMAL_POINT) * Double.valueOf(qrLat).doubleValue()) || Math.round(((double) this.DECIMAL_POINT) * longitude) != Math.round(((double) this.DECIMAL_POINT) * Double.valueOf(qrLon).doubleValue())) {
