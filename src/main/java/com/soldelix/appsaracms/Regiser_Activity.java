@@ -894,10 +894,12 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
      * shared url field having been set just before execute().
      */
     private class get_state extends AsyncTask<Void, Void, Void> {
+        private String requestUrl;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            requestUrl = url;
             pDialog1 = new ProgressDialog(Regiser_Activity.this);
 
             pDialog1.setMessage(getString(R.string.plzwait));
@@ -909,8 +911,8 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
         protected Void doInBackground(Void... voids) {
             // Spaces in path segments, such as state names, are encoded as %20 so the GET URL
             // stays valid. Other characters are left as they are.
-            url = url.replaceAll(" ", "%20");
-            jsonresponse = sh.makeServiceCall(url, 1);
+            String stateUrl = requestUrl.replaceAll(" ", "%20");
+            jsonresponse = sh.makeServiceCall(stateUrl, 1);
             if (jsonresponse != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonresponse);
@@ -989,7 +991,7 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
                                 // district list is filled before the user picks anything.
                                 // list_state.get(0) throws on an empty list, which the catch
                                 // absorbs.
-                                url = Utility.getAPI(1, Regiser_Activity.this) + Sub_Splash_Screen.app_method + "18/333/" + ApplicationPreferences.getValue("db_name", Regiser_Activity.this) + "/" + 123 + "/" + 1 + "/" + list_state.get(0);
+                                url = Utility.getAPI(1, Regiser_Activity.this) + Sub_Splash_Screen.app_method + "18/333/" + ApplicationPreferences.getValue("db_name", Regiser_Activity.this) + "/" + 1 + "/" + 123 + "/" + list_state.get(0);
                             } else {
                                 url = Utility.getAPI(1, Regiser_Activity.this) + Sub_Splash_Screen.app_method + "18/333/" + ApplicationPreferences.getValue("db_name", Regiser_Activity.this) + "/" + ApplicationPreferences.getValue("User_id", Regiser_Activity.this) + "/" + 123 + "/" + list_state.get(0);
                             }
@@ -1001,7 +1003,7 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
 
                         // The first state is filled in only when the field is still empty. A value
                         // already prefilled from user_pass or REGISTRATION_KEY is kept.
-                        if (edt_con_passwo.getText().toString().equalsIgnoreCase("")) {
+                        if (edt_con_passwo.getText().toString().equalsIgnoreCase("") && !list_state.isEmpty()) {
                             edt_con_passwo.setText(list_state.get(0));
 
                         }
@@ -1021,21 +1023,23 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
      * dialog, so it can run silently after a state pick or a focus change.
      */
     private class get_dist extends AsyncTask<Void, Void, Void> {
+        private ArrayList<String> loaded;
+        private String requestUrl;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-
+            requestUrl = url;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            url = url.replaceAll(" ", "%20");
-            jsonresponse = sh.makeServiceCall(url, 1);
+            String distUrl = requestUrl.replaceAll(" ", "%20");
+            jsonresponse = sh.makeServiceCall(distUrl, 1);
             if (jsonresponse != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonresponse);
-                    list_distic.clear();
+                    loaded = new ArrayList<String>();
                     if (jsonObject.getString("success").equalsIgnoreCase("true")) {
                         JSONArray array_form = jsonObject.getJSONArray("Form");
                         for (int i = 0; i < array_form.length(); i++) {
@@ -1043,7 +1047,7 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
                             JSONArray array_qt = jsonObject1.getJSONArray("qt");
                             for (int j = 0; j < array_qt.length(); j++) {
                                 JSONObject js = array_qt.getJSONObject(j);
-                                list_distic.add(js.getString("name"));
+                                loaded.add(js.getString("name"));
                             }
                         }
                         flag = 1;
@@ -1064,6 +1068,10 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (loaded != null) {
+                list_distic.clear();
+                list_distic.addAll(loaded);
+            }
             if (flag == 1) {
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Regiser_Activity.this, android.R.layout.select_dialog_item, list_distic);
                 edt_full_name.setThreshold(1);
@@ -1170,8 +1178,12 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
                             ApplicationPreferences.setValue("user_email", edt_email.getText().toString(), Regiser_Activity.this);
                             ApplicationPreferences.setValue("user_name", edt_username.getText().toString(), Regiser_Activity.this);
                             ApplicationPreferences.setValue("user_mobile", edt_mobile.getText().toString(), Regiser_Activity.this);
-                            ApplicationPreferences.setValue("user_pass", edt_passwo.getText().toString(), Regiser_Activity.this);
-                            ApplicationPreferences.setValue("user_full_name", edt_full_name.getText().toString(), Regiser_Activity.this);
+                            if (ApplicationPreferences.getValue("isDropdown","no", Regiser_Activity.this).equalsIgnoreCase("yes")) {
+                                ApplicationPreferences.setValue("user_pass", spinner_fnm_area.getSelectedItem() + "#" + spinner_con_psw.getSelectedItem(), Regiser_Activity.this);
+                            } else {
+                                ApplicationPreferences.setValue("user_pass", edt_full_name.getText().toString() + "#" + edt_con_passwo.getText().toString(), Regiser_Activity.this);
+                            }
+                            ApplicationPreferences.setValue("user_full_name", edt_passwo.getText().toString(), Regiser_Activity.this);
                             ApplicationPreferences.setValue("login", "yes", Regiser_Activity.this);
                             try {
                                 // user_type_id is optional. Its absence is caught so login still
