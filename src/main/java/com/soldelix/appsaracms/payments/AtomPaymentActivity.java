@@ -9,10 +9,14 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import com.soldelix.appsaracms.R;
 import com.atom.mobilepaymentsdk.PayActivity;
 
-import get_set.DesignLayoutIdCall;
+import com.soldelix.appsaracms.MainActivity_Dynamic_Home;
 
 public class AtomPaymentActivity extends AppCompatActivity {
     TextView txt_card,txt_net_banking;
@@ -52,7 +56,7 @@ public class AtomPaymentActivity extends AppCompatActivity {
         intent.putExtra("custacc", "CUSTOMER_ACCOUNT_PLACEHOLDER");    //customer account
         intent.putExtra("amt", amount);                  //amount
         intent.putExtra("txnid", order_id);                  //transaction id
-        intent.putExtra("date", "25/08/2015 18:31:00");
+        intent.putExtra("date", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(new Date()));
         intent.putExtra("discriminator", "ALL");
         intent.putExtra("signature_request", "SIGNATURE_REQUEST_PLACEHOLDER");    //Signature request
         intent.putExtra("signature_response", "SIGNATURE_RESPONSE_PLACEHOLDER");      //Signature response
@@ -67,7 +71,6 @@ public class AtomPaymentActivity extends AppCompatActivity {
         intent.putExtra("optionalUdf9","OPTIONAL DATA 1");
 
         startActivityForResult(intent, 1);
-        finish();
 
     }
 
@@ -88,8 +91,9 @@ public class AtomPaymentActivity extends AppCompatActivity {
                         System.out.println("  sssssssss===> " + x + " resKey : "+ getResKey[x] + " resValue : "+ getResValue[x] );
                     }
                     try {
-                        DesignLayoutIdCall.PageCall_New(AtomPaymentActivity.this, "26", "18", "1", "",
-                                ApplicationPreferences.getValue("AppName", "", AtomPaymentActivity.this), ApplicationPreferences.getValue("AppName", "", AtomPaymentActivity.this), false, "",null);
+                        // This screen holds no page container, so the home page opens in a new home
+                        // screen, as StatusActivity does.
+                        startActivity(new Intent(AtomPaymentActivity.this, MainActivity_Dynamic_Home.class));
 
                     }catch (Exception e){
                         e.printStackTrace();
@@ -100,6 +104,7 @@ public class AtomPaymentActivity extends AppCompatActivity {
 
                 Toast.makeText(AtomPaymentActivity.this,"Ok   tester",Toast.LENGTH_LONG).show();
             }
+            finish();
         }
     }
 }
