@@ -102,9 +102,11 @@ public class FPActivity extends AppCompatActivity {
                 }
 
             } else if (resultCode == RESULT_CANCELED) {
-                System.out.println("returned message on cancelled " + data.getStringExtra("resp_msg"));
-                System.out.println("returned code on cancelled " + data.getStringExtra("resp_code"));
-                Toast.makeText(getApplicationContext(), data.getStringExtra("resp_msg").toString(), Toast.LENGTH_SHORT).show();
+                if (data != null) {
+                    System.out.println("returned message on cancelled " + data.getStringExtra("resp_msg"));
+                    System.out.println("returned code on cancelled " + data.getStringExtra("resp_code"));
+                    Toast.makeText(getApplicationContext(), data.getStringExtra("resp_msg").toString(), Toast.LENGTH_SHORT).show();
+                }
                 finish();
             }
         }
