@@ -73,9 +73,8 @@ public class StatusActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A null "transStatus" throws here, before the screen is set, because this check runs
-        // outside any try block.
-        if (!message.toLowerCase().contains("success")) {
+        // A null "transStatus" counts as a failure.
+        if (message == null || !message.toLowerCase().contains("success")) {
             imgFailure.setVisibility(View.VISIBLE);
             txtFailure.setVisibility(View.VISIBLE);
             textNotice.setVisibility(View.GONE);
