@@ -848,7 +848,7 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
             jsonObject.put("Emi", ApplicationPreferences.getValue("device_id", Regiser_Activity.this) + "#" + Regiser_Activity.regId);
 
             httppost = new HttpPost(API_NO);
-            se = new StringEntity(jsonObject.toString());
+            se = new StringEntity(jsonObject.toString(), "UTF-8");
             httppost.setEntity(se);
             client = new DefaultHttpClient();
             resp = client.execute(httppost);
