@@ -442,8 +442,8 @@ public class DesignLayoutIdCall {
     }
 
     /**
-     * This is called on every PDF request, so the same static receiver object is registered again
-     * each time. Registrations are not removed anywhere here.
+     * This is called on every PDF request; the earlier registration of the same static receiver
+     * is removed first, so each broadcast reaches it once.
      */
     private static void registerReceiver() {
 
@@ -451,6 +451,7 @@ public class DesignLayoutIdCall {
             LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(ctx);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("message_progress");
+            bManager.unregisterReceiver(broadcastReceiver);
             bManager.registerReceiver(broadcastReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
