@@ -403,7 +403,7 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
 
     /**
      * Refreshes the time label and seek bar every 100 ms while playing. It reposts itself until
-     * removed in onPaused or onStopped.
+     * removed in onPaused, onStopped or onDestroy.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -613,6 +613,14 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
         ApplicationPreferences.setValue("LAST_ORIENTATION",
                 ApplicationPreferences.getValue( "CURRENT_ORIENTATION", "v",CustomPlayerControlActivity.this),
                 CustomPlayerControlActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
     }
     private void ytURL(String ytLink) {
         // Only youtu.be and youtube.com/watch?v= links are passed to the extractor. Anything else
