@@ -2,6 +2,7 @@ package LorsaTo;
 
 import Healper.ApplicationPreferences;
 
+import android.net.Uri;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +74,7 @@ public class Adapter_SearchView_New extends RecyclerView.Adapter<RecyclerView.Vi
                     e.printStackTrace();
                 }
                 DesignLayoutIdCall.PageCall_New(context, "26", "18", current.getNext_pageId(), "",
-                        header, actionBar[0], false, header, bundle);
+                        header, actionBar[0], false, Uri.encode(header), bundle);
             }
         });
     }

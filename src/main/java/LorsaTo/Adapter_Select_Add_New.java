@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
@@ -306,15 +307,15 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                             if (is_ok_to_call == false)
                                 return;
 
-                            // Every field is sent as a path segment of the URL. Only spaces are
-                            // escaped later, so a "/" in any field adds extra segments. "18/6002/"
-                            // and the fixed "123" segment are part of the request path as sent.
+                            // Every field is sent as a path segment of the URL, each typed field
+                            // encoded, so a "/" in it stays in its own segment. "18/6002/" and the
+                            // fixed "123" segment are part of the request path as sent.
                             url_update_address = Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + "18/6002/" +
                                     ApplicationPreferences.getValue("db_name", context) + "/" +
-                                    ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + edt_user_full_address
-                                        .getText().toString()
-                                    + "/" + edt_city_area.getText().toString() + "/" + state_id[0] + "/" + edt_p_pin_code.getText().toString() + "/" +
-                                    edt_p_email.getText().toString() + "/" + edt_p_mobile.getText().toString() + "/" + data.get(position)
+                                    ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + Uri.encode(edt_user_full_address
+                                        .getText().toString())
+                                    + "/" + Uri.encode(edt_city_area.getText().toString()) + "/" + state_id[0] + "/" + Uri.encode(edt_p_pin_code.getText().toString()) + "/" +
+                                    Uri.encode(edt_p_email.getText().toString()) + "/" + Uri.encode(edt_p_mobile.getText().toString()) + "/" + data.get(position)
                                             .getUser_cont_id()
                                      + "/" + data.get(position).getUser_contact_type_id();
 
@@ -398,7 +399,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                     // when the dialog opens. Editing that field later does not reload the list.
                     url_city = Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + "18/6001/"+
                             ApplicationPreferences.getValue("db_name", context) + "/" + ApplicationPreferences.getValue("User_id", context) + "/"
-                            + "123" + "/" + edt_p_state.getText().toString();
+                            + "123" + "/" + Uri.encode(edt_p_state.getText().toString());
 
                     new get_city() {
                         @Override

@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -419,7 +420,7 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
                                     }
                                     MainActivity_Dynamic_Home.fragmentCount = MainActivity_Dynamic_Home.fragmentCount + 1;
                                     dialog_status.cancel();
-                                    DesignLayoutIdCall.PageCall_New(ctx, "26", "18", "6006", "", ApplicationPreferences.getValue("AppName", "", ctx), title, false, strUserFID_dialog + "/" + strRemarks, null);
+                                    DesignLayoutIdCall.PageCall_New(ctx, "26", "18", "6006", "", ApplicationPreferences.getValue("AppName", "", ctx), title, false, strUserFID_dialog + "/" + Uri.encode(strRemarks), null);
                                 } else {
                                     // The POST body is built from strStatusId, strRemarks,
                                     // strCommnetDt and strUserFID_dialog, which are adapter
