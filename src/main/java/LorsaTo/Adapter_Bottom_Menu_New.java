@@ -145,7 +145,12 @@ public class Adapter_Bottom_Menu_New extends RecyclerView.Adapter<RecyclerView.V
 
 
             // A per-item back colour replaces the meta padding colour set in the holder.
-            myHolder.title_grid_new_bottom.setBackgroundColor(Color.parseColor(data.get(position).getBackcolor()));
+            // A colour that Color.parseColor cannot read leaves the background as it was.
+            try {
+                myHolder.title_grid_new_bottom.setBackgroundColor(Color.parseColor(data.get(position).getBackcolor()));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
 
         }
 

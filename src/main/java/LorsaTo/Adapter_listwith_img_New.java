@@ -72,10 +72,14 @@ public class Adapter_listwith_img_New extends RecyclerView.Adapter<RecyclerView.
         else
           holder.title_listwithimg.setText("");
 
-        // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
-        // nothing here catches it, so a bad colour value fails the bind.
+        // Color.parseColor throws IllegalArgumentException on a string it cannot parse; the
+        // background is then left as it was.
+        try {
         if(data.get(position).getBackcolor()!=null&&!data.get(position).getBackcolor().equalsIgnoreCase("null")&&!data.get(position).getBackcolor().equalsIgnoreCase(""))
             holder.lin_listwithimg.setBackgroundColor(Color.parseColor(data.get(position).getBackcolor()));
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
 
         if(data.get(position).getPost_excerpt()!=null&&!data.get(position).getPost_excerpt().equalsIgnoreCase("null")&&!data.get(position).getPost_excerpt().equalsIgnoreCase("")) {
             holder.excerpt_listwithimg.setText(data.get(position).getPost_excerpt());
