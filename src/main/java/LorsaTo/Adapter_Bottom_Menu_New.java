@@ -63,16 +63,19 @@ public class Adapter_Bottom_Menu_New extends RecyclerView.Adapter<RecyclerView.V
 
         final Dynamic_New_Get_Set current = data.get(position);
 
-        // Title and image are set only when present. Recycled holders keep the old text, and an
-        // image hidden with GONE stays hidden.
+        // Title and image are set only when present; a missing title is shown empty and a hidden
+        // image is shown again, so a recycled holder keeps neither.
         if(data.get(position).getPost_title()!=null &&!data.get(position).getPost_title().equalsIgnoreCase("null")  &&!data.get(position).getPost_title().equalsIgnoreCase("")) {
 
             myHolder.title_grid_new_bottom.setText(data.get(position).getPost_title());
+        } else {
+            myHolder.title_grid_new_bottom.setText("");
         }
 
 
         if(data.get(position).getImage_url()!=null &&!data.get(position).getImage_url().equalsIgnoreCase("null") &&!data.get(position).getImage_url().equalsIgnoreCase("")) {
 
+            myHolder.image_grid_new_bottom.setVisibility(View.VISIBLE);
             Glide.with(context).load(data.get(position).getImage_url()).into(myHolder.image_grid_new_bottom);
         }
         else {

@@ -85,7 +85,10 @@ public class Adapter_HT_Productlist_New extends RecyclerView.Adapter<RecyclerVie
         Dynamic_New_Get_Set current = data.get(position);
         if(data.get(position).getPost_title()!=null && !data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase("")){
             myHolder.title_htproductlist.loadDataWithBaseURL("", data.get(position).getPost_title(), "text/html", "UTF-8", "");
-        }if(data.get(position).getItem_price()!=null && !data.get(position).getItem_price().equalsIgnoreCase("null") && !data.get(position).getItem_price().equalsIgnoreCase("")){
+        } else {
+            myHolder.title_htproductlist.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
+        }
+        if(data.get(position).getItem_price()!=null && !data.get(position).getItem_price().equalsIgnoreCase("null") && !data.get(position).getItem_price().equalsIgnoreCase("")){
             myHolder. item_price_htproductlist.setText(data.get(position).getItem_price());
             Dynamic_New.item_price= data.get(position).getItem_price();
         }if(data.get(position).getQty()!=null && !data.get(position).getQty().equalsIgnoreCase("null") && !data.get(position).getQty().equalsIgnoreCase("")){

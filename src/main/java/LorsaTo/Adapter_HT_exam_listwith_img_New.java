@@ -107,12 +107,14 @@ public class Adapter_HT_exam_listwith_img_New extends
             e.printStackTrace();
         }
         // The server may send the literal text "null" or an empty string, so both count as
-        // missing. When the title is missing, the recycled holder keeps whatever title it showed
-        // before.
+        // missing. A missing title is shown empty, so a recycled holder does not keep the title
+        // it showed before.
         if (data.get(position).getPost_title() != null && !data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase("")) {
 
             myHolder.title_htexam.setText(data.get(position).getPost_title());
 
+        } else {
+            myHolder.title_htexam.setText("");
         }
         // Both a missing URL and the text "null" fall through to the placeholder branch below.
         if (data.get(position).getImage_url() != null && !data.get(position).getImage_url().equalsIgnoreCase("null")

@@ -58,6 +58,8 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
         if (data.get(position).getPost_title() != null && !data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase("")){
 
             myHolder.title_grid_new.setText(data.get(position).getPost_title());
+        } else {
+            myHolder.title_grid_new.setText("");
         }
 
 
