@@ -6,6 +6,7 @@ import Healper.ApplicationPreferences;
 import Healper.ServiceHandler;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -543,10 +544,13 @@ return this.view;
                 }catch (Exception e){
                     Toast.makeText(ctx,"No Application available to view PDF", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The market: scheme also needs a store app; if none is installed this second
-                    // startActivity throws outside any catch.
+                    // The market: scheme also needs a store app; if none is installed, only the
+                    // message is shown.
                     intent.setData(Uri.parse("market://details?id=com.adobe.reader"));
-                    ctx.startActivity(intent);
+                    try {
+                        ctx.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
 
