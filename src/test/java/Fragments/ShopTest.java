@@ -122,6 +122,11 @@ public class ShopTest {
         List<String> cart = texts(top(home));
         assertTrue(cart.containsAll(Arrays.asList("2 item(s), total 360.00", "Notebook", "Notebook (A4)", "200.0", "160.0")));
         assertEquals("Your cart", cart.get(1));
+
+        // "Buy now" of the variants opens the checkout once, after the last variant's reply.
+        int pages = home.getSupportFragmentManager().getBackStackEntryCount();
+        click(all(page, "Buy now").get(1));
+        assertEquals(pages + 1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

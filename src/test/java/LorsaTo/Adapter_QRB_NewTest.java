@@ -64,5 +64,11 @@ public class Adapter_QRB_NewTest {
         FieldWork.settle();
         assertEquals("Success...", ShadowToast.getTextOfLatestToast());
         assertTrue(server.log().get(server.log().size() - 1).endsWith(" 7321 QR PARCEL-4711/home"));
+
+        // Typed text reaches the server whole, "/" and "?" included.
+        ((EditText) list.findViewById(R.id.edt_qrb_new)).setText("BOX 7/B?");
+        list.findViewById(R.id.btn_submit_qrb_new).performClick();
+        FieldWork.settle();
+        assertTrue(server.log().get(server.log().size() - 1).endsWith(" 7321 QR BOX 7/B?/home"));
     }
 }

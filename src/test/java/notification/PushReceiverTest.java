@@ -1,15 +1,19 @@
 package notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import Healper.ApplicationPreferences;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.soldelix.appsaracms.FieldWork;
+import com.soldelix.appsaracms.HomeTest;
 import com.soldelix.appsaracms.MainActivity_Dynamic_Home;
+import com.soldelix.appsaracms.R;
 import com.soldelix.appsaracms.Sub_Splash_Screen;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ public class PushReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(Sub_Splash_Screen.class).setup();
         FieldWork.signIn("7351");
-        Robolectric.buildActivity(MainActivity_Dynamic_Home.class).setup();
+        MainActivity_Dynamic_Home home = Robolectric.buildActivity(MainActivity_Dynamic_Home.class).setup().get();
         FieldWork.settle();
         assertEquals(View.GONE, MainActivity_Dynamic_Home.notification_count_home.getVisibility());
 
@@ -44,5 +48,13 @@ public class PushReceiverTest {
         assertEquals("true", ApplicationPreferences.getValue("NOTIF", app));
         assertEquals("101", ApplicationPreferences.getValue("content_type_value", app));
         assertEquals("sale", ApplicationPreferences.getValue("appField", app));
+
+        // The next page opened is the message's page; home is home again after it, from its own cache.
+        home.findViewById(R.id.lin_home).performClick();
+        FieldWork.settle();
+        assertTrue(HomeTest.texts(HomeTest.top(home)).contains("Notebook - 50"));
+        home.findViewById(R.id.lin_home).performClick();
+        FieldWork.settle();
+        assertEquals(13, ((ViewGroup) HomeTest.top(home).findViewById(R.id.lin_main_new)).getChildCount());
     }
 }

@@ -35,8 +35,10 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,11 @@ public class ExamTest {
         ApplicationPreferences.setValue("User_id", UID, app);
         // As in a new process, DB_PATH does not yet name this run's databases folder (it holds the device path).
         DatabaseHelper.DB_PATH = app.getCacheDir() + "/not-databases/";
+    }
+
+    @After
+    public void locale() {
+        Locale.setDefault(Locale.US);
     }
 
     private static String get(String path) throws Exception {
@@ -157,6 +164,8 @@ public class ExamTest {
     public void downloadsAnExamOverFtpIntoTheDatabasesFolder() throws Exception {
         showList(examRows());
         assertEquals("General Knowledge Test 1", text(row(0).findViewById(R.id.title_htexam)));
+        // Nothing to start before the exam's database is here.
+        assertEquals(View.GONE, row(0).findViewById(R.id.lin_start).getVisibility());
         download(0);
         assertEquals("Download Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(5, questions("user_ans IS NULL"));
@@ -172,6 +181,8 @@ public class ExamTest {
         assertEquals("1 / 5", ExamActivity.lbl_txt_no_que.getText().toString());
         String fullTime = text(exam.findViewById(R.id.tv_timer));
         assertTrue(fullTime.startsWith("00:09:"));
+        // The questions have four options: the fifth and sixth rows are not shown.
+        assertEquals(View.GONE, exam.findViewById(R.id.txt_ans5_c).getVisibility());
         exam.findViewById(R.id.txt_ans2_c).performClick();       // right
         exam.findViewById(R.id.img_next).performClick();
         exam.findViewById(R.id.txt_ans1_c).performClick();       // wrong
@@ -200,6 +211,8 @@ public class ExamTest {
         assertEquals("2 / 5", ExamActivity.lbl_txt_no_que.getText().toString());
         assertTrue(text(exam.findViewById(R.id.tv_timer)).compareTo(fullTime) < 0);
 
+        // A comma-decimal locale changes nothing in the score that is shown, kept and sent.
+        Locale.setDefault(Locale.GERMANY);
         exam.findViewById(R.id.tv_submit).performClick();
         Dialog summary = ShadowDialog.getLatestDialog();
         assertTrue(text(summary.findViewById(R.id.txt_answered_que)).startsWith("2\n"));
@@ -227,6 +240,22 @@ public class ExamTest {
         result.findViewById(R.id.txt_exit).performClick();
         list.getAdapter().notifyDataSetChanged();
         assertEquals("Analysis", text(row(0).findViewById(R.id.txt_start_htexam)));
+    }
+
+    /** An option tapped after a jump through the palette is chosen, not cleared. */
+    @Test
+    public void anOptionTappedAfterAJumpIsChosen() throws Exception {
+        showList(examRows());
+        download(0);
+        ExamActivity exam = start(0);
+        exam.findViewById(R.id.txt_ans1_c).performClick();
+        exam.findViewById(R.id.img_menu).performClick();
+        StartTour.settle();
+        tap(ExamActivity.recycler_view_ques.getChildAt(2));
+        assertEquals("3 / 5", ExamActivity.lbl_txt_no_que.getText().toString());
+        exam.findViewById(R.id.txt_ans1_c).performClick();
+        exam.findViewById(R.id.img_pause).performClick();
+        assertEquals(2, questions("user_ans IS NOT NULL"));
     }
 
     @Test

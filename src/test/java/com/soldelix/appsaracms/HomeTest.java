@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.support.v7.widget.SearchView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import java.io.File;
@@ -145,6 +147,20 @@ public class HomeTest {
         assertEquals(Arrays.asList("Home", "Tests", "Cart", "Account"), texts(page.findViewById(R.id.lin_home_menuBottom_new)));
         assertEquals(Arrays.asList("http://127.0.0.1:8089/files/share.png"), Dynamic_New.imgShare);
         assertEquals("1", MainActivity_Dynamic_Home.notification_count_home.getText().toString());
+
+        // "Select all" checks every row of the checklist; its last row shows the submit button.
+        View selectAll = page.findViewById(R.id.chk_all_checklist_view_new);
+        selectAll.performClick();
+        settle();
+        ViewGroup checklist = (ViewGroup) selectAll.getParent();
+        while (!(checklist instanceof RecyclerView)) {
+            checklist = (ViewGroup) checklist.getParent();
+        }
+        for (int i = 0; i < checklist.getChildCount(); i++) {
+            assertTrue(((CheckBox) checklist.getChildAt(i).findViewById(R.id.chk_checklist_view_new)).isChecked());
+        }
+        View last = checklist.getChildAt(checklist.getChildCount() - 1);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.btn_submit_checklist_view_new).getVisibility());
     }
 
     @Test

@@ -170,7 +170,9 @@ public class MediaTest {
         assertEquals("Introduction", request.getTitle().toString());
         assertTrue(request.getDestination().getPath().endsWith(DatabaseHelper.DB_PATH + "Introduction.mp4"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.fr_prg).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
+        // Once the download has ended the button is back for another one.
+        waitFor(() -> player.findViewById(R.id.fr_prg).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.img_download_vdo).getVisibility());
     }
 
     @Test

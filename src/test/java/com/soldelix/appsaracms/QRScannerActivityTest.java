@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.google.zxing.client.android.Intents;
 
+import java.util.Locale;
+
 import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +57,18 @@ public class QRScannerActivityTest {
         JSONArray answers = FieldWork.records("2", "7311").getJSONObject(0).getJSONArray("user_response");
         assertTrue(answers.getJSONObject(0).getString("form_field_value").startsWith("12.972,77.595,Front gate"));
         assertTrue(answers.getJSONObject(1).getString("form_field_value").length() > 100);
+    }
+
+    /** A code of just "lat,long" is read too, also where decimals are written with a comma. */
+    @Test
+    public void aCodeOfJustTheCoordinatesIsReadInAnyLocale() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            QRScannerActivity a = scan("7313", "12.972,77.595");
+            assertEquals(View.VISIBLE, a.findViewById(R.id.txt_btn_submit).getVisibility());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 
     @Test

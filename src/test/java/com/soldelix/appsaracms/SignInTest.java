@@ -134,6 +134,9 @@ public class SignInTest {
                 + Sub_Splash_Screen.app_method + "18/5010/appsara_1001/" + uid + "/123", 1);
         assertTrue(account, account.contains("Asha") && account.contains("asha@example.com")
                 && account.contains("05/03/1990") && account.contains("Bengaluru Urban, Karnataka"));
+        // Kept as the screen reads them back: district#state, and the date of birth.
+        assertEquals("Bengaluru Urban#Karnataka", ApplicationPreferences.getValue("user_pass", app));
+        assertEquals("05/03/1990", ApplicationPreferences.getValue("user_full_name", app));
     }
 
     @Test
@@ -222,6 +225,11 @@ public class SignInTest {
         type(otp, R.id.edt_put_otp, toOtp.getStringExtra("OTPDATA") + "9");
         otp.findViewById(R.id.txt_verify_otp).performClick();
         assertEquals("Invalid verification code.", ShadowToast.getTextOfLatestToast());
+        assertNull(next(otp));
+        // No number gets past the OTP without its code.
+        otp = open(OTPVerify_Activity.class, otpScreenFor("5550000000"));
+        otp.findViewById(R.id.txt_verify_otp).performClick();
+        assertEquals("Please input OTP.", ShadowToast.getTextOfLatestToast());
         assertNull(next(otp));
 
         Regiser_Activity reg = registrationFor("9876500005");

@@ -173,6 +173,24 @@ public class PaymentTest {
         assertNull(shadowOf(fp).getNextStartedActivity());
     }
 
+    /** Backing out of the gateway gives a cancelled result with no data: the screen just closes. */
+    @Test
+    public void aCancelledFonePaisaPaymentCloses() throws Exception {
+        Intent pay = new Intent(home(), FPActivity.class).putExtra("amount", "120.00").putExtra("order_id", "ORD1001");
+        FPActivity fp = Robolectric.buildActivity(FPActivity.class, pay).setup().get();
+        settle();
+        shadowOf(fp).receiveResult(shadowOf(fp).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(fp.isFinishing());
+    }
+
+    /** A status screen given no payment answer counts it as failed, never as paid. */
+    @Test
+    public void aMissingPaymentAnswerShowsFailure() {
+        StatusActivity status = Robolectric.buildActivity(StatusActivity.class, new Intent()).setup().get();
+        assertTrue(shown(status, R.id.txt_payment_failure));
+        assertFalse(shown(status, R.id.txt_payment_success));
+    }
+
     /** A paid fonePaisa answer is recorded with 18/202 and StatusActivity shows the invoice. */
     @Test
     public void aPaidFonePaisaAnswerShowsSuccess() throws Exception {
