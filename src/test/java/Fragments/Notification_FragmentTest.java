@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the bell lists the stored notifications, clears the unread count, deletes on a left swipe, opens a page. */
+/** The bell lists the stored notifications, clears the unread count, deletes on a left swipe, opens a page. */
 @RunWith(RobolectricTestRunner.class)
 public class Notification_FragmentTest {
 

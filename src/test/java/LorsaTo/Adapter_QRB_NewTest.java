@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15, the QR block of a page: "scan" opens the scanner, its result fills the box, "submit" sends it. */
+/** The QR block of a page: "scan" opens the scanner, its result fills the box, "submit" sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class Adapter_QRB_NewTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: a push message received while the app runs is stored, counted on the bell, and its page kept for the next load. */
+/** A push message received while the app runs is stored, counted on the bell, and its page kept for the next load. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: marking attendance at one of the allowed places (18/11), with a photo, through PostUserForm. */
+/** Marking attendance at one of the allowed places (18/11), with a photo, through PostUserForm. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceActivityTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Exams (J10): the exam-list block's adapter in a RecyclerView, with the rows the stand-in's exams
+ * Exams: the exam-list block's adapter in a RecyclerView, with the rows the stand-in's exams
  * page (18/103) gives; the exam databases come over FTP from the stand-in, results and rank from
  * its 18/888 and 18/889.
  */

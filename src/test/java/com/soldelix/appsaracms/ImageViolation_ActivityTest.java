@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: a violation report (designLayoutId 8) with a photo, previewed and posted to PostUserForm. */
+/** A violation report (designLayoutId 8) with a photo, previewed and posted to PostUserForm. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViolation_ActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: QR check-in; the code's "lat,long" must be where the phone is, then photo and PostUserForm. */
+/** QR check-in; the code's "lat,long" must be where the phone is, then photo and PostUserForm. */
 @RunWith(RobolectricTestRunner.class)
 public class QRScannerActivityTest {
 
