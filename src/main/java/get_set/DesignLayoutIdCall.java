@@ -66,13 +66,13 @@ public class DesignLayoutIdCall {
             // not replaced, and pushed on the back stack, so Back reveals the previous page
             // underneath.
             FragmentTransaction ft = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-            PrivateMenu_Fragment paypal = new PrivateMenu_Fragment();
+            PrivateMenu_Fragment privateMenuFragment = new PrivateMenu_Fragment();
             args.putString("P_Id", p_id);
             args.putString("content_type_id", content_type_id);
             args.putString("content_type_value", content_type_value);
             args.putString("back", back);
-            paypal.setArguments(args);
-            ft.add(R.id.main_fragment, paypal);
+            privateMenuFragment.setArguments(args);
+            ft.add(R.id.main_fragment, privateMenuFragment);
             ft.addToBackStack(null);
             ft.commit();
 
@@ -143,14 +143,14 @@ public class DesignLayoutIdCall {
         } else if (action_type_id.equalsIgnoreCase("22")) {
             Bundle args = new Bundle();
             FragmentTransaction ft = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-            Dynamic_Fragment paypal = new Dynamic_Fragment();
+            Dynamic_Fragment dynamicFragment = new Dynamic_Fragment();
             args.putString("P_Id", p_id);
             args.putString("content_type_id", content_type_id);
             args.putString("content_type_value", content_type_value);
             args.putString("back", back);
             args.putString("app_field1", app_field1);
-            paypal.setArguments(args);
-            ft.add(R.id.main_fragment, paypal);
+            dynamicFragment.setArguments(args);
+            ft.add(R.id.main_fragment, dynamicFragment);
             ft.addToBackStack(null);
             ft.commit();
 
@@ -160,15 +160,15 @@ public class DesignLayoutIdCall {
         } else if (action_type_id.equalsIgnoreCase("23")) {
             Bundle args = new Bundle();
             FragmentTransaction ft = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-            Dynamic_Search_Fragment paypal = new Dynamic_Search_Fragment();
+            Dynamic_Search_Fragment searchFragment = new Dynamic_Search_Fragment();
             args.putString("P_Id", p_id);
             args.putString("content_type_id", content_type_id);
             args.putString("content_type_value", content_type_value);
             args.putString("back", back);
             args.putString("app_field1", app_field1);
-            paypal.setArguments(args);
+            searchFragment.setArguments(args);
 
-            ft.add(R.id.main_fragment, paypal);
+            ft.add(R.id.main_fragment, searchFragment);
             ft.addToBackStack(null);
             ft.commit();
 
