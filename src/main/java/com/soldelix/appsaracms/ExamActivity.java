@@ -112,7 +112,7 @@ public class ExamActivity extends Base_Activity implements View.OnClickListener 
     private DBManager dbManager;
     public static TextView txt_lang;
 
-    public Dialog dialog_exit_exam, dialog_otps_delete;
+    public Dialog dialog_exit_exam, dialog_rough_pad;
 
     /**
      * Set to 1 to skip the summary dialog and submit at once, as on time-up or leaving review.
@@ -585,16 +585,16 @@ public class ExamActivity extends Base_Activity implements View.OnClickListener 
      * the pad closes.
      */
     public void pad(Context context) {
-        dialog_otps_delete = new Dialog(context, android.R.style.Theme_Light);
-        dialog_otps_delete.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_otps_delete.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_otps_delete.setContentView(R.layout.dialog_pad);
-        dialog_otps_delete.setCancelable(false);
+        dialog_rough_pad = new Dialog(context, android.R.style.Theme_Light);
+        dialog_rough_pad.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog_rough_pad.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog_rough_pad.setContentView(R.layout.dialog_pad);
+        dialog_rough_pad.setCancelable(false);
 
-        final SignaturePad signaturePad = (SignaturePad) dialog_otps_delete.findViewById(R.id.signaturePad);
+        final SignaturePad signaturePad = (SignaturePad) dialog_rough_pad.findViewById(R.id.signaturePad);
 
-        final Button clearButton = (Button) dialog_otps_delete.findViewById(R.id.clearButton);
-        Button close = (Button) dialog_otps_delete.findViewById(R.id.close);
+        final Button clearButton = (Button) dialog_rough_pad.findViewById(R.id.clearButton);
+        Button close = (Button) dialog_rough_pad.findViewById(R.id.close);
 
         // Clear becomes enabled only once something has been drawn, and disabled again after
         // clearing.
@@ -624,10 +624,10 @@ public class ExamActivity extends Base_Activity implements View.OnClickListener 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog_otps_delete.cancel();
+                dialog_rough_pad.cancel();
             }
         });
-        dialog_otps_delete.show();
+        dialog_rough_pad.show();
     }
 
     private void fn_countdown() {
