@@ -786,15 +786,15 @@ public class Regiser_Activity extends Base_Activity implements DatePickerDialog.
      */
     @Override
     public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
-        String given_day_of_month = String.valueOf(month + 1);
-        if (given_day_of_month.length() == 1) {
-            given_day_of_month = "0" + given_day_of_month;
+        String monthText = String.valueOf(month + 1);
+        if (monthText.length() == 1) {
+            monthText = "0" + monthText;
         }
-        String add_0 = String.valueOf(day);
-        if (add_0.length() == 1) {
-            add_0 = "0" + add_0;
+        String dayText = String.valueOf(day);
+        if (dayText.length() == 1) {
+            dayText = "0" + dayText;
         }
-        String date = add_0 + "/" + given_day_of_month + "/" + year;
+        String date = dayText + "/" + monthText + "/" + year;
 
         edt_passwo.setText(date);
     }
