@@ -490,7 +490,7 @@ public class QRScannerActivity extends AppCompatActivity {
                         String qrLon = String.format(Locale.US, "%.03f", Double.valueOf(result.getContents().split(",")[1]));
 
                         // The scanned coordinates must match the current location to three decimal places
-                        if (Math.round(((double) this.DECIMAL_POINT) * latitude) != Math.round(((double) this.DECIMAL_POINT) * Double.valueOf(qrLat).doubleValue()) || Math.round(((double) this.DECIMAL_POINT) * longitude) != Math.round(((double) this.DECIMAL_POINT) * Double.valueOf(qrLon).doubleValue())) {
+                        if (Math.round(this.DECIMAL_POINT * latitude) != Math.round(this.DECIMAL_POINT * Double.parseDouble(qrLat)) || Math.round(this.DECIMAL_POINT * longitude) != Math.round(this.DECIMAL_POINT * Double.parseDouble(qrLon))) {
                             // On a mismatch, the photo area and the submit button are hidden so
                             // this scan cannot be posted.
                             this.rel_image_qrcode.setVisibility(View.GONE);
@@ -503,12 +503,12 @@ public class QRScannerActivity extends AppCompatActivity {
                             stringBuilder.append(",");
                             stringBuilder.append(this.longitude);
                             stringBuilder.append(",\n\n");
-                            stringBuilder.append(Math.round(((double) this.DECIMAL_POINT) * this.latitude));
+                            stringBuilder.append(Math.round(this.DECIMAL_POINT * this.latitude));
                             stringBuilder.append(",");
-                            stringBuilder.append(Math.round(((double) this.DECIMAL_POINT) * this.longitude));
+                            stringBuilder.append(Math.round(this.DECIMAL_POINT * this.longitude));
                             // Shows the raw and the scaled current coordinates, so the user can
                             // compare them with the code's values.
-                            Toast.makeText(this, stringBuilder.toString(), 1).show();
+                            Toast.makeText(this, stringBuilder.toString(), Toast.LENGTH_LONG).show();
                         } else {
                             // Only a location match reveals the photo capture area and the submit
                             // button.
@@ -520,10 +520,10 @@ public class QRScannerActivity extends AppCompatActivity {
                             stringBuilder2.append(",");
                             stringBuilder2.append(this.longitude);
                             stringBuilder2.append(",\n\n");
-                            stringBuilder2.append(Math.round(((double) this.DECIMAL_POINT) * this.latitude));
+                            stringBuilder2.append(Math.round(this.DECIMAL_POINT * this.latitude));
                             stringBuilder2.append(",");
-                            stringBuilder2.append(Math.round(((double) this.DECIMAL_POINT) * this.longitude));
-                            Toast.makeText(this, stringBuilder2.toString(), 1).show();
+                            stringBuilder2.append(Math.round(this.DECIMAL_POINT * this.longitude));
+                            Toast.makeText(this, stringBuilder2.toString(), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
