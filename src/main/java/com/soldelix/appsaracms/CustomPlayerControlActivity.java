@@ -472,7 +472,7 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
                     mPlayer.pause();
                     int remaningTime = 0;
                     if (mPlayer.getCurrentTimeMillis() < mPlayer.getDurationMillis()) {
-                        remaningTime = (int) (mPlayer.getCurrentTimeMillis());
+                        remaningTime = mPlayer.getCurrentTimeMillis();
                     }
 
                     int currentOrientation = getResources().getConfiguration().orientation;
