@@ -642,11 +642,10 @@ public class ExamActivity extends Base_Activity implements View.OnClickListener 
             } catch (Exception e) {
             }
 
-            String strEndTime = set_time + "";
             progress = 1;
             // endTime is the number of seconds and becomes the bar maximum, so one tick adds one
             // unit of progress.
-            endTime = Integer.parseInt(strEndTime);
+            endTime = set_time;
             time = endTime;
             if (lastTimeFlag == 1) {
                 if (!ApplicationPreferences.getValue("LAST_TIME_PAUSE" + EXAM_DB_NAME_NEW, "" + time, ExamActivity.this).equals("0")) {
