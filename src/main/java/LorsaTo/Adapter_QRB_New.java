@@ -68,7 +68,7 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String result;
     MyHolder myHolder_public;
     private DefaultHttpClient client;
-    private HttpGet httppost;
+    private HttpGet httpget;
     private HttpResponse resp;
     private StringEntity se;
     ZXingScannerView mScannerView;
@@ -231,9 +231,9 @@ public class Adapter_QRB_New extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Only spaces are percent-encoded here; the typed text is encoded before the URL is
             // built.
             String replacedSTR = url.replaceAll(" ", "%20");
-            httppost = new HttpGet(replacedSTR);
+            httpget = new HttpGet(replacedSTR);
             client = new DefaultHttpClient();
-            resp = client.execute(httppost);
+            resp = client.execute(httpget);
             result = EntityUtils.toString(resp.getEntity());
             Log.e("", "------->" + result);
         } catch (final UnknownHostException | SocketTimeoutException | HttpHostConnectException | ConnectTimeoutException e) {

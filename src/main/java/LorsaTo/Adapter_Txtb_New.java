@@ -53,7 +53,7 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context context;
     public String result;
     private DefaultHttpClient client;
-    private HttpGet httppost;
+    private HttpGet httpget;
     private HttpResponse resp;
     private StringEntity se;
 
@@ -143,9 +143,9 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
             // through as typed.
             Url = Url.replaceAll(" ", "%20");
 
-            httppost = new HttpGet(Url);
+            httpget = new HttpGet(Url);
             client = new DefaultHttpClient();
-            resp = client.execute(httppost);
+            resp = client.execute(httpget);
             result = EntityUtils.toString(resp.getEntity());
             Log.e("", "------->" + result);
         }catch (UnknownHostException | SocketTimeoutException | HttpHostConnectException | ConnectTimeoutException e) {

@@ -51,7 +51,7 @@ public class Adapter_dropd_New extends RecyclerView.Adapter<RecyclerView.ViewHol
     private DefaultHttpClient client;
     private HttpResponse resp;
     public String result;
-    private HttpGet httppost;
+    private HttpGet httpget;
     private StringEntity se;
 
     public Adapter_dropd_New(FragmentActivity context, List<Dynamic_New_Get_Set> data) {
@@ -174,9 +174,9 @@ public class Adapter_dropd_New extends RecyclerView.Adapter<RecyclerView.ViewHol
             postObj.put("", "");
             // Only spaces are escaped. Other characters in the URL are sent as given.
             url = url.replaceAll(" ", "%20");
-            httppost = new HttpGet(url);
+            httpget = new HttpGet(url);
             client = new DefaultHttpClient();
-            resp = client.execute(httppost);
+            resp = client.execute(httpget);
             result = EntityUtils.toString(resp.getEntity());
             Log.e("", "------->" + result);
         }
