@@ -76,15 +76,15 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
     private HttpResponse resp;
 
     private DefaultHttpClient client;
-    String jsonresponse_adio, url_city, url_update_address;
+    String jsonresponse_address, url_city, url_update_address;
     ProgressDialog pDialog;
 
     /**
      * The activity provides the context for inflating views, showing dialogs and toasts, and the
      * UI-thread call in PostMethod.
      */
-    public Adapter_Select_Add_New(FragmentActivity inflater, List<Dynamic_New_Get_Set> data) {
-        this.context = inflater;
+    public Adapter_Select_Add_New(FragmentActivity activity, List<Dynamic_New_Get_Set> data) {
+        this.context = activity;
         this.inflater = LayoutInflater.from(context);
         this.data = data;
     }
@@ -230,7 +230,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                 // These one-element arrays let the anonymous listeners below write values that the
                 // update request later reads. A plain local captured by an inner class would have
                 // to be final.
-                final String[] state_id = {""};
+                final String[] selected_city_id = {""};
                 final String[] city_name_p = {""};
                 final boolean[] city_check_init = {true};
                 final int[] city_id_user = {0};
@@ -238,11 +238,11 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // The dialog cannot be dismissed by the back key or an outside tap; only the close
                 // icon or a successful update closes it.
-                final Dialog dialog_otps = new Dialog(context, android.R.style.Theme_Light);
-                dialog_otps.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog_otps.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog_otps.setContentView(R.layout.dialog_otp_delete);
-                dialog_otps.setCancelable(false);
+                final Dialog dialog_address = new Dialog(context, android.R.style.Theme_Light);
+                dialog_address.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog_address.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog_address.setContentView(R.layout.dialog_otp_delete);
+                dialog_address.setCancelable(false);
 
                 // The saved city id made zero-based; a missing or non-numeric id leaves it at 0. The
                 // spinner pre-selects the saved city by its place in the loaded city id list.
@@ -253,16 +253,16 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                     city_id_user[0] = 0;
                 }
 
-                ImageView img_close_d = (ImageView) dialog_otps.findViewById(R.id.img_close_d);
-                final Spinner spinner_city = (Spinner) dialog_otps.findViewById(R.id.spinner_city);
-                TextView txt_update_p = (TextView) dialog_otps.findViewById(R.id.txt_update_p);
-                final EditText edt_user_full_address =(EditText)dialog_otps.findViewById(R.id.edt_user_full_address);
-                final EditText edt_city_area =(EditText)dialog_otps.findViewById(R.id.edt_city_area);
-                final EditText edt_p_state =(EditText)dialog_otps.findViewById(R.id.edt_p_state);
-                final EditText edt_p_pin_code =(EditText)dialog_otps.findViewById(R.id.edt_p_pin_code);
-                final EditText edt_p_email =(EditText)dialog_otps.findViewById(R.id.edt_p_email);
-                final EditText edt_p_mobile =(EditText)dialog_otps.findViewById(R.id.edt_p_mobile);
-                final ImageView img_spi_lat_city = (ImageView) dialog_otps.findViewById(R.id.img_spi_lat_city);
+                ImageView img_close_d = (ImageView) dialog_address.findViewById(R.id.img_close_d);
+                final Spinner spinner_city = (Spinner) dialog_address.findViewById(R.id.spinner_city);
+                TextView txt_update_p = (TextView) dialog_address.findViewById(R.id.txt_update_p);
+                final EditText edt_user_full_address =(EditText)dialog_address.findViewById(R.id.edt_user_full_address);
+                final EditText edt_city_area =(EditText)dialog_address.findViewById(R.id.edt_city_area);
+                final EditText edt_p_state =(EditText)dialog_address.findViewById(R.id.edt_p_state);
+                final EditText edt_p_pin_code =(EditText)dialog_address.findViewById(R.id.edt_p_pin_code);
+                final EditText edt_p_email =(EditText)dialog_address.findViewById(R.id.edt_p_email);
+                final EditText edt_p_mobile =(EditText)dialog_address.findViewById(R.id.edt_p_mobile);
+                final ImageView img_spi_lat_city = (ImageView) dialog_address.findViewById(R.id.img_spi_lat_city);
 
                 txt_update_p.setBackgroundColor(Color.parseColor(ApplicationPreferences.getValue("AppColor", context)));
                 edt_user_full_address.setText(data.get(position).getUser_full_address());
@@ -314,7 +314,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                     ApplicationPreferences.getValue("db_name", context) + "/" +
                                     ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + Uri.encode(edt_user_full_address
                                         .getText().toString())
-                                    + "/" + Uri.encode(edt_city_area.getText().toString()) + "/" + state_id[0] + "/" + Uri.encode(edt_p_pin_code.getText().toString()) + "/" +
+                                    + "/" + Uri.encode(edt_city_area.getText().toString()) + "/" + selected_city_id[0] + "/" + Uri.encode(edt_p_pin_code.getText().toString()) + "/" +
                                     Uri.encode(edt_p_email.getText().toString()) + "/" + Uri.encode(edt_p_mobile.getText().toString()) + "/" + data.get(position)
                                             .getUser_cont_id()
                                      + "/" + data.get(position).getUser_contact_type_id();
@@ -342,7 +342,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                         return;
                                     }
                                     // The dialog closes once the server accepts the update.
-                                    dialog_otps.cancel();
+                                    dialog_address.cancel();
 
                                     // The row's model is updated only after the request finishes,
                                     // from whatever is in the fields. The onscreen text is rebuilt
@@ -354,10 +354,10 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                     data.get(position).setUser_city_area(edt_city_area.getText().toString());
                                     data.get(position).setCity_name(city_name_p[0]);
                                     data.get(position).setState_name(edt_p_state.getText().toString());
-                                    // The id of the chosen city (held in state_id) is stored as
+                                    // The id of the chosen city (held in selected_city_id) is stored as
                                     // the user's city id. The next edit dialog then pre-selects
                                     // that city by matching it in the city id list.
-                                    data.get(position).setUser_city_id(""+ state_id[0]);
+                                    data.get(position).setUser_city_id(""+ selected_city_id[0]);
 
                                     myHolder.txt_full_addr.setText(data.get(position).getUser_full_address() + ", " + data.get(position).getUser_city_area() + ", "+ data.get(position).getCity_name()
                                             + ", " + data.get(position).getState_name() + ", " + data.get(position).getUser_pin_code() + ",\n" +
@@ -388,11 +388,11 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                 img_close_d.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog_otps.cancel();
+                        dialog_address.cancel();
                     }
                 });
 
-                dialog_otps.show();
+                dialog_address.show();
 
                 if (isNetworkAvailable1()) {
                     // The city list is requested for the state name typed into the state field
@@ -415,9 +415,9 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         protected void onPostExecute(String s) {
 
-                            if (jsonresponse_adio != null) {
+                            if (jsonresponse_address != null) {
                                 try {
-                                    JSONObject jsonRootObject = new JSONObject(jsonresponse_adio);
+                                    JSONObject jsonRootObject = new JSONObject(jsonresponse_address);
 
                                     if (jsonRootObject.getString("success").equalsIgnoreCase("true")) {
 
@@ -481,11 +481,11 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
 
-                                    // state_id and city_name_p are written together on each
+                                    // selected_city_id and city_name_p are written together on each
                                     // selection, so the update request always pairs a city id with
                                     // its name.
-                                    state_id[0] = "";
-                                    state_id[0] = list_city_for_sate_id.get(position);
+                                    selected_city_id[0] = "";
+                                    selected_city_id[0] = list_city_for_sate_id.get(position);
                                     city_name_p[0] = "";
                                     city_name_p[0] = list_city_for_sate.get(position);
 
@@ -499,7 +499,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                                     // The selected city id is turned back into an index the same
                                     // way: "7" becomes 6.
                                     city_id_user[0] = 0;
-                                    city_id_user[0] = Integer.parseInt(state_id[0]);
+                                    city_id_user[0] = Integer.parseInt(selected_city_id[0]);
                                     city_id_user[0] = city_id_user[0] - 1;
                                 }
 
@@ -571,7 +571,7 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
             url_city = url_city.replaceAll(" ", "%20");
             // The response goes into the shared field that onPostExecute reads. The return value
             // itself carries nothing.
-            jsonresponse_adio = sh.makeServiceCall(url_city, 1);
+            jsonresponse_address = sh.makeServiceCall(url_city, 1);
 
             return "";
         }
@@ -691,14 +691,14 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         protected String doInBackground(String... params) {
 
-            // Both city loading and address updating use jsonresponse_adio, so whichever request
+            // Both city loading and address updating use jsonresponse_address, so whichever request
             // finishes last overwrites it.
             url_update_address = url_update_address.replaceAll(" ", "%20");
-            jsonresponse_adio = sh.makeServiceCall(url_update_address, 1);
+            jsonresponse_address = sh.makeServiceCall(url_update_address, 1);
 
-            if (jsonresponse_adio != null) {
+            if (jsonresponse_address != null) {
                 try {
-                    JSONObject jsonRootObject = new JSONObject(jsonresponse_adio);
+                    JSONObject jsonRootObject = new JSONObject(jsonresponse_address);
 
                     // The "success" flag decides whether onPostExecute reports the update as
                     // successful.
