@@ -322,7 +322,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 				btn_ok.setBackground(shape);
 				btn_ok.setLayoutParams(layoutParams);
 				try {
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						btn_ok.setElevation(6);
 					}
 				} catch (Exception ex) {
@@ -420,7 +420,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 			MainActivity_Dynamic_Home.fragmentCount = getFragmentManager()
 					.getBackStackEntryCount();
 
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow_key, getActivity().getApplicationContext().getTheme()));
 			}else
 			{
@@ -438,7 +438,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 					});
 		} else {
 
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon, getActivity().getApplicationContext().getTheme()));
 			}else
 			{
@@ -492,7 +492,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 		// menu button toggles the drawer. This overrides the back-arrow setup above.
 		if (content_type_id.equalsIgnoreCase("18") && content_type_value.equalsIgnoreCase("1")
 				|| (user_type.equalsIgnoreCase("1") && content_type_id.equalsIgnoreCase("18") && content_type_value.equalsIgnoreCase(user_type_value))) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_menu_icon, getActivity().getApplicationContext().getTheme()));
 			}else
 			{
@@ -752,7 +752,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         // With entries still on the back stack, the header icon becomes a back arrow that pops one
         // level. With none, it reverts to the drawer icon, and the shared fragmentCount is reset.
         if (getFragmentManager().getBackStackEntryCount() > 0) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources()
                         .getDrawable(com.soldelix.appsaracms.R.drawable.left_arrow_key,
                         getActivity().getApplicationContext().getTheme()));
@@ -770,7 +770,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                 }
             });
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources()
                         .getDrawable(com.soldelix.appsaracms.R.drawable.left_menu_icon,
                         getActivity().getApplicationContext().getTheme()));

@@ -75,7 +75,7 @@ public class UserChange_Fragment extends Fragment_Base_Fragment implements
 
 
 
-		imageview_m.setDoubleTapZoomStyle(1);
+		imageview_m.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_FIXED);
 
 
 		// Both branches of this check do the same thing: they set a back arrow that pops the back

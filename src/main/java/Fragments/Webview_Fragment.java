@@ -72,7 +72,7 @@ public class Webview_Fragment extends Fragment_Base_Fragment implements
 
 		// Without arguments, "back" is null and the title is cleared.
 		MainActivity_Dynamic_Home.txt_app_name_home.setText(back);
-		if (android.os.Build.VERSION.SDK_INT >= 21)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 		{
 
 			MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources().getDrawable(R.drawable.left_arrow_key, getActivity().getApplicationContext().getTheme()));

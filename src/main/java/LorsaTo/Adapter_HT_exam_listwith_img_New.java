@@ -196,7 +196,7 @@ public class Adapter_HT_exam_listwith_img_New extends
                             dialog_intraction_exam.setCancelable(true);
                             // start code colour
                             try {
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     Window window = dialog_intraction_exam.getWindow();
                                     Drawable backgroundDrawable = context.getResources().getDrawable(R.drawable.statusbar_gradient);
                                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -436,7 +436,7 @@ public class Adapter_HT_exam_listwith_img_New extends
                     dialog_intraction_exam.setCancelable(true);
 // start code colour
                     try {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             Window window = dialog_intraction_exam.getWindow();
                             Drawable backgroundDrawable = context.getResources().getDrawable(R.drawable.statusbar_gradient);
                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

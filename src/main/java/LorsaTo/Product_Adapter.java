@@ -469,7 +469,7 @@ public class Product_Adapter extends ExpandableRecyclerAdapter<Product_Adapter.P
             if (flag == 1) {
                 // The action string is spelled out, so the intent dials straight away instead of
                 // opening the dialer.
-                Intent dial = new Intent("android.intent.action.CALL", Uri.parse("tel:" + CALL));
+                Intent dial = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + CALL));
                 // Without CALL_PHONE permission the task ends here with nothing dialed, no request
                 // for permission and no message.
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -44,7 +44,7 @@ public class ExamInstructionActivity extends Base_Activity {
 			ex.printStackTrace();
 		}
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = getWindow();
 
 				Drawable background = getResources().getDrawable(R.drawable.statusbar_gradient);
