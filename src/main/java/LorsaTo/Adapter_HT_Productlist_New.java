@@ -178,7 +178,7 @@ public class Adapter_HT_Productlist_New extends RecyclerView.Adapter<RecyclerVie
                 int Quantity = Integer.parseInt(myHolder.txt_qty_htproductlist.getText().toString());
                 Quantity = Quantity + 1;
 
-                myHolder.txt_qty_htproductlist.setText(String.valueOf(Integer.parseInt(String.valueOf(Quantity))));
+                myHolder.txt_qty_htproductlist.setText(String.valueOf(Quantity));
 
                 double price_tot = Double.valueOf(myHolder.item_price_htproductlist.getText().toString());
                 price_tot = price_tot * Quantity;
@@ -194,7 +194,7 @@ public class Adapter_HT_Productlist_New extends RecyclerView.Adapter<RecyclerVie
                 if (Quantity > 1) {
                     Quantity = Quantity - 1;
 
-                    myHolder.txt_qty_htproductlist.setText(String.valueOf(Integer.parseInt(String.valueOf(Quantity))));
+                    myHolder.txt_qty_htproductlist.setText(String.valueOf(Quantity));
 
                     double price_tot = Double.valueOf(myHolder.item_price_htproductlist.getText().toString());
                     price_tot = price_tot * Quantity;

@@ -98,7 +98,7 @@ public class Adapter_ProductpriceVariant_New extends RecyclerView.Adapter<Recycl
                 // The quantity is read back from the TextView, so that text must stay a plain
                 // integer or parsing fails on the next click.
                 int qty=Integer.parseInt(holder.txt_qty_productprice.getText().toString())+1;
-                String item_qty = String.valueOf(Integer.parseInt(String.valueOf(qty)));
+                String item_qty = String.valueOf(qty);
                 holder.txt_qty_productprice.setText(item_qty);
                 // The price also comes from the view; if no price was bound, the text is not a
                 // number and Double.valueOf throws.
@@ -121,7 +121,7 @@ public class Adapter_ProductpriceVariant_New extends RecyclerView.Adapter<Recycl
                 // can be left out entirely.
                 if (qty > 0) {
                     qty = qty - 1;
-                    String item_qty = String.valueOf(Integer.parseInt(String.valueOf(qty)));
+                    String item_qty = String.valueOf(qty);
                     holder.txt_qty_productprice.setText(item_qty);
                     Double item_price=Double.valueOf(holder.item_price_productprice.getText().toString());
                     Double tot_amt = item_price * qty;

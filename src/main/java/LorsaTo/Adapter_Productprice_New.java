@@ -138,7 +138,7 @@ public class Adapter_Productprice_New extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
 
                 int qty=Integer.parseInt(holder.txt_qty_productprice.getText().toString())+1;
-                String item_qty = String.valueOf(Integer.parseInt(String.valueOf(qty)));
+                String item_qty = String.valueOf(qty);
                 holder.txt_qty_productprice.setText(item_qty);
                 Double item_price=Double.valueOf(holder.item_price_productprice.getText().toString());
                 Double tot_amt = item_price * qty;
@@ -154,7 +154,7 @@ public class Adapter_Productprice_New extends RecyclerView.Adapter<RecyclerView.
                 // selected.
                 if (qty > 1) {
                     qty = qty - 1;
-                    String item_qty = String.valueOf(Integer.parseInt(String.valueOf(qty)));
+                    String item_qty = String.valueOf(qty);
                     holder.txt_qty_productprice.setText(item_qty);
                     Double item_price=Double.valueOf(holder.item_price_productprice.getText().toString());
                     Double tot_amt = item_price * qty;

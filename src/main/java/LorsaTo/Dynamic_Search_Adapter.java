@@ -498,16 +498,16 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
                                                         // "null"; those fields are left unset instead of
                                                         // showing the word.
                                                         if (!qt.getString("user_name").equalsIgnoreCase("null")) {
-                                                            dynamicSearch.setUser_name(qt.getString("user_name").toString());
+                                                            dynamicSearch.setUser_name(qt.getString("user_name"));
                                                         }
                                                         if (!qt.getString("user_comment").equalsIgnoreCase("null")) {
-                                                            dynamicSearch.setStatus_comment(qt.getString("user_comment").toString());
+                                                            dynamicSearch.setStatus_comment(qt.getString("user_comment"));
                                                         }
                                                         if (!qt.getString("form_response_status_name").equalsIgnoreCase("null")) {
-                                                            dynamicSearch.setFormResponseStatus(qt.getString("form_response_status_name").toString());
+                                                            dynamicSearch.setFormResponseStatus(qt.getString("form_response_status_name"));
                                                         }
                                                         if (!qt.getString("comment_dt").equalsIgnoreCase("null")) {
-                                                            dynamicSearch.setSubmited_dt(qt.getString("comment_dt").toString());
+                                                            dynamicSearch.setSubmited_dt(qt.getString("comment_dt"));
                                                         }
                                                         status_history_list.add(dynamicSearch);
                                                     }
