@@ -98,8 +98,8 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // stored db_name and User_id, a fixed "123" segment, the entered text and
                         // appcfield1, all separated by "/". The entered text is encoded as a single
                         // path segment, so a "/" or "?" in it stays part of that segment.
-                        PostDataTXTB updateGCMTask = new PostDataTXTB(Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + data.get(position).getContent_type_id() + "/" + data.get(position).getContent_type_value() + "/" + ApplicationPreferences.getValue("db_name", context) + "/" + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + Uri.encode(myHolder.edt_txtb_new.getText().toString()) + "/" + appcfield1);
-                        updateGCMTask.execute();
+                        PostDataTXTB submitTask = new PostDataTXTB(Utility.getAPI(1, context) + Sub_Splash_Screen.app_method + data.get(position).getContent_type_id() + "/" + data.get(position).getContent_type_value() + "/" + ApplicationPreferences.getValue("db_name", context) + "/" + ApplicationPreferences.getValue("User_id", context) + "/" + "123" + "/" + Uri.encode(myHolder.edt_txtb_new.getText().toString()) + "/" + appcfield1);
+                        submitTask.execute();
                     }else{
                         toast("Please enter text");
                     }
