@@ -244,15 +244,6 @@ public class Adapter_Select_Add_New extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog_address.setContentView(R.layout.dialog_otp_delete);
                 dialog_address.setCancelable(false);
 
-                // The saved city id made zero-based; a missing or non-numeric id leaves it at 0. The
-                // spinner pre-selects the saved city by its place in the loaded city id list.
-                try {
-                    city_id_user[0] = Integer.parseInt(data.get(position).getUser_city_id());
-                    city_id_user[0]--;
-                } catch (NumberFormatException e) {
-                    city_id_user[0] = 0;
-                }
-
                 ImageView img_close_d = (ImageView) dialog_address.findViewById(R.id.img_close_d);
                 final Spinner spinner_city = (Spinner) dialog_address.findViewById(R.id.spinner_city);
                 TextView txt_update_p = (TextView) dialog_address.findViewById(R.id.txt_update_p);
