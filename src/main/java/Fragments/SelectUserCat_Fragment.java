@@ -268,14 +268,13 @@ public class SelectUserCat_Fragment extends Fragment_Base_Fragment {
                         JSONArray jsonarray = jsonObject.getJSONArray("Form");
 
                         if (jsonarray.length() > 0) {
+                            // One map for all "Form" entries, like the list, so every name shown
+                            // has its id.
+                            hashmapListChild = new HashMap<String, String>();
                             for (int j = 0; j < jsonarray.length(); j++) {
 
                                 JSONArray jsonarray1 = jsonarray.getJSONObject(j).getJSONArray("qt");
 
-                                // A new map is created for every "Form" entry, so after the loop
-                                // it holds only the names of the last entry. The list, however,
-                                // keeps the names from all entries.
-                                hashmapListChild = new HashMap<String, String>();
                                 if (jsonarray1.length() > 0) {
                                     for (int k = 0; k < jsonarray1.length(); k++) {
                                         JSONObject jsonObject2 = jsonarray1.getJSONObject(k);
@@ -376,15 +375,14 @@ public class SelectUserCat_Fragment extends Fragment_Base_Fragment {
                         JSONArray jsonarray = jsonObject.getJSONArray("Form");
 
                         if (jsonarray.length() > 0) {
+                            // One map and one "Select" placeholder for all "Form" entries.
+                            hashmapListMain = new HashMap<String, String>();
+                            listSpinner.add("Select");
+                            hashmapListMain.put("Select", "0");
                             for (int j = 0; j < jsonarray.length(); j++) {
 
                                 JSONArray jsonarray1 = jsonarray.getJSONObject(j).getJSONArray("qt");
 
-                                hashmapListMain = new HashMap<String, String>();
-                                // The placeholder is added once per "Form" entry. With two
-                                // entries, "Select" would appear twice in the list.
-                                listSpinner.add("Select");
-                                hashmapListMain.put("Select", "0");
                                 if (jsonarray1.length() > 0) {
 
                                     for (int k = 0; k < jsonarray1.length(); k++) {

@@ -80,4 +80,31 @@ public class MenuAndGroupsTest {
         settle();
         assertTrue(texts(top(home)).get(0).contains("Groups: Class 9, Class 10, Class 11"));
     }
+
+    /** A reply may hold each group in its own "Form" entry: each is listed once and saved by its id. */
+    @Test
+    public void groupsFromSeveralFormEntriesAreSaved() throws Exception {
+        backend.Backend.groupsInOneFormEach(true);
+        try {
+            MainActivity_Dynamic_Home home = home();
+            tapRow(find(top(home).findViewById(R.id.lin_main_new), "My groups"));
+            View groups = top(home);
+            Spinner main = (Spinner) groups.findViewById(R.id.selectcat_spinner_main);
+            assertEquals(3, main.getAdapter().getCount());
+            main.setSelection(2);
+            settle();
+            int[] ids = {R.id.selectcat_spinner1, R.id.selectcat_spinner2, R.id.selectcat_spinner3};
+            for (int i = 0; i < 3; i++) {
+                ((Spinner) groups.findViewById(ids[i])).setSelection(i);
+            }
+            settle();
+            groups.findViewById(R.id.txt_btn_submit_selectcat).performClick();
+            settle();
+            home.findViewById(R.id.textView_myaccount).performClick();
+            settle();
+            assertTrue(texts(top(home)).get(0).contains("Groups: Mathematics, Science, Languages"));
+        } finally {
+            backend.Backend.groupsInOneFormEach(false);
+        }
+    }
 }

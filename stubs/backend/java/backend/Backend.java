@@ -75,6 +75,13 @@ public final class Backend {
         System.setProperty(NEXT_PAYMENT_PAID, "true");
     }
 
+    private static final String GROUPS_FORM_EACH = "backend.groupsFormEach";
+
+    /** For tests only: the user group lists (18/6, 18/7) come as one "Form" entry per group, or as one entry again. */
+    public static void groupsInOneFormEach(boolean on) {
+        System.setProperty(GROUPS_FORM_EACH, String.valueOf(on));
+    }
+
     /** Starts the stand-in once per JVM and returns it; a port another instance holds is left to it. */
     public static synchronized Backend start() {
         if (instance == null) {
@@ -300,6 +307,18 @@ public final class Backend {
         return o;
     }
 
+    private static JsonObject groups(JsonArray qt) {
+        if (!Boolean.getBoolean(GROUPS_FORM_EACH)) {
+            return form(qt);
+        }
+        JsonArray[] each = new JsonArray[qt.size()];
+        for (int i = 0; i < each.length; i++) {
+            each[i] = new JsonArray();
+            each[i].add(qt.get(i));
+        }
+        return form(each);
+    }
+
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -443,7 +462,7 @@ public final class Backend {
                     JsonObject g = e.getAsJsonObject();
                     qt.add(row("user_group_id", Store.str(g, "user_group_id"), "user_group_name", Store.str(g, "user_group_name")));
                 }
-                return form(qt);
+                return groups(qt);
             }
             case "7": {
                 JsonArray qt = new JsonArray();
@@ -452,7 +471,7 @@ public final class Backend {
                         qt = e.getAsJsonObject().getAsJsonArray("children").deepCopy();
                     }
                 }
-                return form(qt);
+                return groups(qt);
             }
             case "10":
                 store.setGroups(uid, new ArrayList<>(rest));
