@@ -56,7 +56,7 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
     List<Dynamic_Search_Response> dynamic_search_response_arrayList;
     List<get_set.Dynamic_Search> dynamic_search_arrayList;
     public static String search_text = "";
-    public static String userForm_id1 = "0";
+    public String userForm_id1 = "0";
     ProgressDialog pDialog;
     ServiceHandler sh;
     AsyncTask<Void, Void, Void> task;
@@ -71,7 +71,7 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
     String strSubmitLimit = "";
     String strValidUptoDate = "";
     String strParentUserFormId = "0";
-    public static String isFromChild = "0";
+    public String isFromChild = "0";
     String strGps_location_Long = "0";
     String strGps_location_Lat = "0";
     int flag = 0;
@@ -111,8 +111,8 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
             // From_Shopping must be a numeric string, otherwise parseInt throws and view creation
             // fails.
             from_shopping = Integer.parseInt(bundle.getString("From_Shopping", "0"));
-            // userForm_id1 and isFromChild are static. They are shared by every instance, so
-            // opening another search fragment overwrites the values this one filters with.
+            // userForm_id1 and isFromChild belong to this list, and its adapter gets them, so
+            // another search fragment opened on top keeps its own.
             userForm_id1 = bundle.getString("userForm_id", "0");
             isFromChild = bundle.getString("fromChild", "0");
             appField = bundle.getString("app_field1", "");
@@ -417,6 +417,8 @@ public class Dynamic_Search_Fragment extends Fragment_Base_Fragment {
             swipeRefreshLayout.setRefreshing(false);
             if (flag == 1) {
                 adapter = new Dynamic_Search_Adapter(dynamic_search_arrayList, dynamic_search_response_arrayList, getActivity());
+                adapter.isFromChild = isFromChild;
+                adapter.userForm_id1 = userForm_id1;
                 mlistView.setAdapter(adapter);
                 if (bundle != null && bundle.getString("post_title") != null) {
                     adapter.filter(bundle.getString("post_title"), filterCatName, filterCityName);

@@ -99,6 +99,8 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
     Context ctx;
     private LinearLayout mlin_list_item;
     ArrayList<Dynamic_Search> arraylist;
+    // The child mode and parent form id of the list that shows these rows.
+    public String isFromChild = "0", userForm_id1 = "0";
 
     /**
      * Builds the spinner labels and a label-to-id map from the responses; duplicate labels keep
@@ -635,11 +637,11 @@ public class Dynamic_Search_Adapter extends BaseAdapter {
                 args.putString("IsUpdate", "yes");
                 args.putString("status_id_submit_btn", search.getFormResponseStatus_id());
                 args.putString("userForm_id", search.getUserForm_id());
-                args.putString("fromChild", Dynamic_Search_Fragment.isFromChild);
+                args.putString("fromChild", isFromChild);
                 // The parent form id is sent only when the search came from a child form, marked
                 // by isFromChild "1".
-                if (Dynamic_Search_Fragment.isFromChild.equals("1")) {
-                    args.putString("parent_userForm_id", Dynamic_Search_Fragment.userForm_id1);
+                if (isFromChild.equals("1")) {
+                    args.putString("parent_userForm_id", userForm_id1);
                 }
 
                 if (ApplicationPreferences.getValue("db_name", ctx).toLowerCase().equals("appsara_1005")) {

@@ -235,6 +235,7 @@ public class DynamicFormTest {
     public void aSubmissionOpensItsChildFormsWhichLinkToIt() throws Exception {
         String parent = seed("3", "31", "9106", "Broken seal");
         ListView rows = (ListView) open("9106", "23", "13", "3").getView().findViewById(R.id.dynamic_list_view);
+        int depth = home.getSupportFragmentManager().getBackStackEntryCount();
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.dynamic_row_item_lin_item).performClick();
         settle();
         RecyclerView children = null;
@@ -259,6 +260,18 @@ public class DynamicFormTest {
         JSONObject stored = stored("5", "9106").getJSONObject(0);
         assertEquals(parent, stored.getString("parent_user_form_id"));
         assertEquals(1, ((ListView) list().getView().findViewById(R.id.dynamic_list_view)).getAdapter().getCount());
+
+        // Back on the parent's list, its row opens as a parent again, not as the child list's rows do.
+        while (home.getSupportFragmentManager().getBackStackEntryCount() > depth) {
+            home.getSupportFragmentManager().popBackStackImmediate();
+        }
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.dynamic_row_item_lin_item).performClick();
+        settle();
+        Dynamic_Fragment reopened = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            reopened = f instanceof Dynamic_Fragment ? (Dynamic_Fragment) f : reopened;
+        }
+        assertEquals("0", reopened.fromChild);
     }
 
     private Dynamic_Search_Fragment list() {
