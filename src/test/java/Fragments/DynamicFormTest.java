@@ -33,6 +33,8 @@ import com.soldelix.appsaracms.Sub_Splash_Screen;
 
 import get_set.DesignLayoutIdCall;
 
+import utility.ControlView;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -272,6 +275,13 @@ public class DynamicFormTest {
             reopened = f instanceof Dynamic_Fragment ? (Dynamic_Fragment) f : reopened;
         }
         assertEquals("0", reopened.fromChild);
+    }
+
+    /** A size from 1 to 600 is its _Nsdp dimension, scaled once for the screen's density. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aSizeIsScaledOnceForTheDensity() {
+        assertEquals(24, ControlView.getHeightDimen(RuntimeEnvironment.getApplication(), 12));
     }
 
     private Dynamic_Search_Fragment list() {
