@@ -884,6 +884,8 @@ public class ExamResultActivity extends Base_Activity {
 
     //RESULT SUBMIT API CALL
     private class Result_submit_api_call extends AsyncTask<Void, Void, Void> {
+        // Whether the server took the result; a missing or refused reply is reported.
+        boolean submitted = false;
 
         @Override
         protected void onPreExecute() {
@@ -901,9 +903,8 @@ public class ExamResultActivity extends Base_Activity {
             jsonresponse = sh.makeServiceCall(url, 1);
             if (jsonresponse != null) {
                 try {
-                    // the success flag is read but not used further
                     JSONObject js = new JSONObject(jsonresponse);
-                    js.getString("success").equalsIgnoreCase("true");
+                    submitted = js.getString("success").equalsIgnoreCase("true");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -915,6 +916,9 @@ public class ExamResultActivity extends Base_Activity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             pDialog.dismiss();
+            if (!submitted) {
+                toast("The result could not be sent.");
+            }
             //TOPER USER LIST GET IS CALL WHEN RESULT IS CHECK
             if (isNetworkAvailable()) {
                 url_rank = Utility.getAPI(1, ExamResultActivity.this) + Sub_Splash_Screen.app_method + "18/889/"

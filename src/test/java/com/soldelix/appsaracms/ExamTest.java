@@ -242,6 +242,20 @@ public class ExamTest {
         assertEquals("Analysis", text(row(0).findViewById(R.id.txt_start_htexam)));
     }
 
+    /** A result that the server does not take is reported, not passed over. */
+    @Test
+    public void aResultThatCannotBeSentIsReported() throws Exception {
+        showList(examRows());
+        download(0);
+        ExamActivity exam = start(0);
+        exam.findViewById(R.id.tv_submit).performClick();
+        ApplicationPreferences.setValue("API_CHANGE", "http://127.0.0.1:9/", app);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_btn_exam_exit).performClick();
+        Robolectric.buildActivity(ExamResultActivity.class, next()).setup();
+        StartTour.settle();
+        assertTrue(ShadowToast.showedToast("The result could not be sent."));
+    }
+
     /** An option tapped after a jump through the palette is chosen, not cleared. */
     @Test
     public void anOptionTappedAfterAJumpIsChosen() throws Exception {
