@@ -8,7 +8,8 @@
  *   .../GetPostList/{ctid}/{ctv}/{db}/{uid}/...   the app's {api_url}{app_method} calls, by (ctid, ctv):
  *       18/{page}   Dynamic_New pages (Pages.java); 18/332 states, 18/333 districts, 18/6001 cities,
  *       18/6002 update address, 18/441 form status history, 18/888 exam result, 18/889 rank,
- *       18/11 attendance points, 18/6, 18/7, 18/10 user groups, 18/7474 fonePaisa merchant, 18/202 payment done,
+ *       18/11 attendance points, 18/6, 18/7, 18/10 user groups (one Form entry, or one per group after a test's
+ *       groupsInOneFormEach(true)), 18/7474 fonePaisa merchant, 18/202 payment done,
  *       18/5001 cart add, 18/5003 cart count, 18/5004 cart line set by line id (qty 0 = delete), 18/5005 choose address,
  *       18/5007 order id, 18/5008 GPS address, 18/5009 text box, 18/5011 rating, 18/5012 QR text;
  *       7/{formId} form definition, 13/{formId} the user's records of a form, 3/{menuId} menu, 5/{postId} post.
